@@ -1,0 +1,33 @@
+package com.velbebex.runorstay.chat.socket
+
+import com.google.gson.Gson
+
+class Converters {
+    /**
+     * Gson returns null for null input. A new Gson is built on every call, and this class holds no
+     * state.
+     */
+    fun fromString(value: String?): ConversationBean.UserBean {
+        return Gson().fromJson<ConversationBean.UserBean>(value, ConversationBean.UserBean::class.java)
+    }
+
+    fun fromArrayList(bean: ConversationBean.UserBean?): String {
+        return Gson().toJson(bean)
+    }
+
+    fun fromString1(value: String): ConversationBean.BlockBean? {
+        return Gson().fromJson<ConversationBean.BlockBean>(value, ConversationBean.BlockBean::class.java)
+    }
+
+    /**
+     * A null bean is written as the JSON text "null".
+     */
+    fun fromArrayList(bean: ConversationBean.BlockBean?): String {
+        return Gson().toJson(bean)
+    }
+
+    companion object {
+        @JvmStatic
+        val instance: Converters = Converters()
+    }
+}

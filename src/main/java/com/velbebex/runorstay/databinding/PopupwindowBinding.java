@@ -1,0 +1,63 @@
+package com.velbebex.runorstay.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.velbebex.runorstay.R;
+
+/**
+ * Binding for R.layout.popupwindow with no child lookups. popuplayout is the root itself.
+ */
+public final class PopupwindowBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout popuplayout;
+
+  private PopupwindowBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout popuplayout) {
+    this.rootView = rootView;
+    this.popuplayout = popuplayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopupwindowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopupwindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.popupwindow, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopupwindowBinding bind(@NonNull View rootView) {
+    // No lookup can fail here, so this check is the only guard against a null root before the
+    // casts.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // popuplayout and rootView are the same object. A root that is not a LinearLayout throws
+    // ClassCastException.
+    LinearLayout popuplayout = (LinearLayout) rootView;
+    return new PopupwindowBinding((LinearLayout) rootView, popuplayout);
+  }
+}

@@ -1,0 +1,6 @@
+package com.velbebex.runorstay.model
+
+data class GetFeaturedResponse(
+    val message: String? = null,
+
+)

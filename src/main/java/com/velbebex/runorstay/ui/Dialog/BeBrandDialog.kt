@@ -1,0 +1,6 @@
+package com.velbebex.runorstay.ui.Dialog
+
+/**
+ * Has no members, so instances carry no state or behavior.
+ */
+class BeBrandDialog

@@ -1,0 +1,8 @@
+package com.velbebex.runorstay.utlis
+
+/**
+ * Selects between the Glide and Coil image loaders.
+ */
+enum class ImageClient {
+    GLIDE, COIL
+}

@@ -1,0 +1,12 @@
+package com.velbebex.runorstay.utlis
+
+/**
+ * Declares no members; the empty companion object offers nothing to call.
+ */
+class PreferenceUtils {
+
+    companion object {
+
+    }
+
+}
