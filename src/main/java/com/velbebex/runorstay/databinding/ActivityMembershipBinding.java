@@ -101,49 +101,49 @@ public final class ActivityMembershipBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id_2.arrow_back;
+      id = R.id.arrow_back;
       ImageView arrowBack = ViewBindings.findChildViewById(rootView, id);
       if (arrowBack == null) {
         break missingId;
       }
 
-      id = R.id_2.basic_info_layout;
+      id = R.id.basic_info_layout;
       RelativeLayout basicInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (basicInfoLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.layout1;
+      id = R.id.layout1;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout2;
+      id = R.id.layout2;
       RelativeLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_membership;
+      id = R.id.rv_membership;
       RecyclerView rvMembership = ViewBindings.findChildViewById(rootView, id);
       if (rvMembership == null) {
         break missingId;
       }
 
-      id = R.id_2.txtTerm;
+      id = R.id.txtTerm;
       TextView txtTerm = ViewBindings.findChildViewById(rootView, id);
       if (txtTerm == null) {
         break missingId;
       }
 
-      id = R.id_2.vector_3;
+      id = R.id.vector_3;
       View vector3 = ViewBindings.findChildViewById(rootView, id);
       if (vector3 == null) {
         break missingId;
       }
 
-      id = R.id_2.view_animator;
+      id = R.id.view_animator;
       ViewAnimator viewAnimator = ViewBindings.findChildViewById(rootView, id);
       if (viewAnimator == null) {
         break missingId;

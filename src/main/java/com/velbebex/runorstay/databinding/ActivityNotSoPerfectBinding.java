@@ -99,43 +99,43 @@ public final class ActivityNotSoPerfectBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id_2.arrow_back;
+      id = R.id.arrow_back;
       ImageView arrowBack = ViewBindings.findChildViewById(rootView, id);
       if (arrowBack == null) {
         break missingId;
       }
 
-      id = R.id_2.button_add_not_so_perfect;
+      id = R.id.button_add_not_so_perfect;
       AppCompatButton buttonAddNotSoPerfect = ViewBindings.findChildViewById(rootView, id);
       if (buttonAddNotSoPerfect == null) {
         break missingId;
       }
 
-      id = R.id_2.ll;
+      id = R.id.ll;
       RelativeLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.id_2.not_perfect_list_recyclerview;
+      id = R.id.not_perfect_list_recyclerview;
       RecyclerView notPerfectListRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (notPerfectListRecyclerview == null) {
         break missingId;
       }
 
-      id = R.id_2.notSoPerfect_layout;
+      id = R.id.notSoPerfect_layout;
       RelativeLayout notSoPerfectLayout = ViewBindings.findChildViewById(rootView, id);
       if (notSoPerfectLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.search_not_perfect_item;
+      id = R.id.search_not_perfect_item;
       EditText searchNotPerfectItem = ViewBindings.findChildViewById(rootView, id);
       if (searchNotPerfectItem == null) {
         break missingId;
       }
 
-      id = R.id_2.view_animator;
+      id = R.id.view_animator;
       ViewAnimator viewAnimator = ViewBindings.findChildViewById(rootView, id);
       if (viewAnimator == null) {
         break missingId;

@@ -104,19 +104,19 @@ public final class ActivityNotificationBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id_2.arrow_back;
+      id = R.id.arrow_back;
       ImageView arrowBack = ViewBindings.findChildViewById(rootView, id);
       if (arrowBack == null) {
         break missingId;
       }
 
-      id = R.id_2.basic_info_layout;
+      id = R.id.basic_info_layout;
       RelativeLayout basicInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (basicInfoLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.layout2;
+      id = R.id.layout2;
       RelativeLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
@@ -124,7 +124,7 @@ public final class ActivityNotificationBinding implements ViewBinding {
 
       // Only the include's root is found by this id. Its own children are handled by
       // LayoutMoreProgressBinding.bind on the next step.
-      id = R.id_2.moreProgress;
+      id = R.id.moreProgress;
       View moreProgress = ViewBindings.findChildViewById(rootView, id);
       if (moreProgress == null) {
         break missingId;
@@ -133,26 +133,26 @@ public final class ActivityNotificationBinding implements ViewBinding {
 
       // As with moreProgress, the view found here becomes the root of a nested
       // NoRecordfindLayoutBinding.
-      id = R.id_2.no_data_found;
+      id = R.id.no_data_found;
       View noDataFound = ViewBindings.findChildViewById(rootView, id);
       if (noDataFound == null) {
         break missingId;
       }
       NoRecordfindLayoutBinding binding_noDataFound = NoRecordfindLayoutBinding.bind(noDataFound);
 
-      id = R.id_2.notification_recyclerView;
+      id = R.id.notification_recyclerView;
       RecyclerView notificationRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (notificationRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.swiperefresh;
+      id = R.id.swiperefresh;
       SwipeRefreshLayout swiperefresh = ViewBindings.findChildViewById(rootView, id);
       if (swiperefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.vector_3;
+      id = R.id.vector_3;
       View vector3 = ViewBindings.findChildViewById(rootView, id);
       if (vector3 == null) {
         break missingId;
@@ -160,7 +160,7 @@ public final class ActivityNotificationBinding implements ViewBinding {
 
       // The id here is view_animater, and the field keeps that spelling. Renaming it on only one
       // side makes this lookup fail.
-      id = R.id_2.view_animater;
+      id = R.id.view_animater;
       ViewAnimator viewAnimater = ViewBindings.findChildViewById(rootView, id);
       if (viewAnimater == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class ActivityPerfectIsExhaustingBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id_2.arrow_back;
+      id = R.id.arrow_back;
       ImageView arrowBack = ViewBindings.findChildViewById(rootView, id);
       if (arrowBack == null) {
         break missingId;
       }
 
-      id = R.id_2.forgot_password_layout;
+      id = R.id.forgot_password_layout;
       RelativeLayout forgotPasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.perfect_exhausting_recyclerView;
+      id = R.id.perfect_exhausting_recyclerView;
       RecyclerView perfectExhaustingRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (perfectExhaustingRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.text_1;
+      id = R.id.text_1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.id_2.vector_3;
+      id = R.id.vector_3;
       View vector3 = ViewBindings.findChildViewById(rootView, id);
       if (vector3 == null) {
         break missingId;
       }
 
-      id = R.id_2.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -102,13 +102,13 @@ public final class ActivityPictureBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id_2.complete_profile_layout;
+      id = R.id.complete_profile_layout;
       RelativeLayout completeProfileLayout = ViewBindings.findChildViewById(rootView, id);
       if (completeProfileLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.dollor_coin;
+      id = R.id.dollor_coin;
       TextView dollorCoin = ViewBindings.findChildViewById(rootView, id);
       if (dollorCoin == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class ActivityPictureBinding implements ViewBinding {
       // ClassCastException here, after only two ids have been checked.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.id_2.navigation_drawer_recyclerView;
+      id = R.id.navigation_drawer_recyclerView;
       RecyclerView navigationDrawerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (navigationDrawerRecyclerView == null) {
         break missingId;
@@ -126,20 +126,20 @@ public final class ActivityPictureBinding implements ViewBinding {
 
       // Only the included layout's root is found by this id. Its children are checked by
       // FragmentPicturesBinding.bind.
-      id = R.id_2.picture_layout;
+      id = R.id.picture_layout;
       View picture_layout = ViewBindings.findChildViewById(rootView, id);
       if (picture_layout == null) {
         break missingId;
       }
       FragmentPicturesBinding binding_pictureLayout = FragmentPicturesBinding.bind(picture_layout);
 
-      id = R.id_2.user_id;
+      id = R.id.user_id;
       TextView userId = ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;
       }
 
-      id = R.id_2.user_image;
+      id = R.id.user_image;
       // A view at user_image that is not a CircleImageView fails with ClassCastException at this
       // assignment.
       CircleImageView userImage = ViewBindings.findChildViewById(rootView, id);
@@ -147,7 +147,7 @@ public final class ActivityPictureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivityPicturePreviewBinding implements ViewBinding {
     // A missing view breaks out to the error below, which reports its id.
     int id;
     missingId: {
-      id = R.id_2.vp_image_preview;
+      id = R.id.vp_image_preview;
       ViewPager2 vpImagePreview = ViewBindings.findChildViewById(rootView, id);
       if (vpImagePreview == null) {
         break missingId;

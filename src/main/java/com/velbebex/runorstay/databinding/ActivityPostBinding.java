@@ -164,43 +164,43 @@ public final class ActivityPostBinding implements ViewBinding {
     // A missing view breaks out to the error below, which reports its id.
     int id;
     missingId: {
-      id = R.id_2.arrow_back;
+      id = R.id.arrow_back;
       ImageView arrowBack = ViewBindings.findChildViewById(rootView, id);
       if (arrowBack == null) {
         break missingId;
       }
 
-      id = R.id_2.comment_count;
+      id = R.id.comment_count;
       TextView commentCount = ViewBindings.findChildViewById(rootView, id);
       if (commentCount == null) {
         break missingId;
       }
 
-      id = R.id_2.header;
+      id = R.id.header;
       RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutProgress;
+      id = R.id.layoutProgress;
       RelativeLayout layoutProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.like_count;
+      id = R.id.like_count;
       TextView likeCount = ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
 
-      id = R.id_2.like_dislike_recyclerView;
+      id = R.id.like_dislike_recyclerView;
       RecyclerView likeDislikeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (likeDislikeRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.like_image;
+      id = R.id.like_image;
       ImageView likeImage = ViewBindings.findChildViewById(rootView, id);
       if (likeImage == null) {
         break missingId;
@@ -208,87 +208,87 @@ public final class ActivityPostBinding implements ViewBinding {
 
       // The included layout is required like any other view. Its own binding is built only after
       // its root is found, and it is built from that root, not from rootView.
-      id = R.id_2.no_data_found;
+      id = R.id.no_data_found;
       View noDataFound = ViewBindings.findChildViewById(rootView, id);
       if (noDataFound == null) {
         break missingId;
       }
       NoRecordfindLayoutBinding binding_noDataFound = NoRecordfindLayoutBinding.bind(noDataFound);
 
-      id = R.id_2.post_detail;
+      id = R.id.post_detail;
       TextView postDetail = ViewBindings.findChildViewById(rootView, id);
       if (postDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.post_like;
+      id = R.id.post_like;
       CheckBox postLike = ViewBindings.findChildViewById(rootView, id);
       if (postLike == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.user_comment;
+      id = R.id.user_comment;
       ImageView userComment = ViewBindings.findChildViewById(rootView, id);
       if (userComment == null) {
         break missingId;
       }
 
-      id = R.id_2.user_image;
+      id = R.id.user_image;
       CircleImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
-      id = R.id_2.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.id_2.user_name_and_circle_image_layout;
+      id = R.id.user_name_and_circle_image_layout;
       RelativeLayout userNameAndCircleImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (userNameAndCircleImageLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.user_Post_Image;
+      id = R.id.user_Post_Image;
       AspectImageView userPostImage = ViewBindings.findChildViewById(rootView, id);
       if (userPostImage == null) {
         break missingId;
       }
 
-      id = R.id_2.user_post_time;
+      id = R.id.user_post_time;
       TextView userPostTime = ViewBindings.findChildViewById(rootView, id);
       if (userPostTime == null) {
         break missingId;
       }
 
-      id = R.id_2.user_video_image_layout;
+      id = R.id.user_video_image_layout;
       RelativeLayout userVideoImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (userVideoImageLayout == null) {
         break missingId;
       }
 
       // vector3 is typed as a plain View, so any view class with this id satisfies the lookup.
-      id = R.id_2.vector_3;
+      id = R.id.vector_3;
       View vector3 = ViewBindings.findChildViewById(rootView, id);
       if (vector3 == null) {
         break missingId;
       }
 
-      id = R.id_2.video_play_icon;
+      id = R.id.video_play_icon;
       ImageView videoPlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.view_animator;
+      id = R.id.view_animator;
       ViewAnimator viewAnimator = ViewBindings.findChildViewById(rootView, id);
       if (viewAnimator == null) {
         break missingId;

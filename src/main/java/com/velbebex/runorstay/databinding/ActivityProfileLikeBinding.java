@@ -102,55 +102,55 @@ public final class ActivityProfileLikeBinding implements ViewBinding {
     // A missing view breaks out to the error below, which reports its id.
     int id;
     missingId: {
-      id = R.id_2.arrow_back;
+      id = R.id.arrow_back;
       ImageView arrowBack = ViewBindings.findChildViewById(rootView, id);
       if (arrowBack == null) {
         break missingId;
       }
 
-      id = R.id_2.forgot_password_layout;
+      id = R.id.forgot_password_layout;
       RelativeLayout forgotPasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.likePostDetail;
+      id = R.id.likePostDetail;
       TextView likePostDetail = ViewBindings.findChildViewById(rootView, id);
       if (likePostDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.otherUserLikeRecyclerView;
+      id = R.id.otherUserLikeRecyclerView;
       RecyclerView otherUserLikeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (otherUserLikeRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.userImage;
+      id = R.id.userImage;
       CircleImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
-      id = R.id_2.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.id_2.userPostDetailLayout;
+      id = R.id.userPostDetailLayout;
       RelativeLayout userPostDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (userPostDetailLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.vector_3;
+      id = R.id.vector_3;
       View vector3 = ViewBindings.findChildViewById(rootView, id);
       if (vector3 == null) {
         break missingId;
       }
 
-      id = R.id_2.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -220,55 +220,55 @@ public final class ActivityRegisterBinding implements ViewBinding {
       // Lookups run in field order and stop at the first miss, so only one missing id is reported.
       // A view with the right id but a different class fails with ClassCastException on
       // assignment, not with the missing-view error.
-      id = R.id_2.confirmPassword;
+      id = R.id.confirmPassword;
       EditText confirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (confirmPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.confirmPasswordImage;
+      id = R.id.confirmPasswordImage;
       ImageView confirmPasswordImage = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordImage == null) {
         break missingId;
       }
 
-      id = R.id_2.confirmPasswordLayout;
+      id = R.id.confirmPasswordLayout;
       RelativeLayout confirmPasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.confirmPasswordToggle;
+      id = R.id.confirmPasswordToggle;
       CheckBox confirmPasswordToggle = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordToggle == null) {
         break missingId;
       }
 
-      id = R.id_2.email;
+      id = R.id.email;
       EditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.id_2.emailImage;
+      id = R.id.emailImage;
       ImageView emailImage = ViewBindings.findChildViewById(rootView, id);
       if (emailImage == null) {
         break missingId;
       }
 
-      id = R.id_2.emailLayout;
+      id = R.id.emailLayout;
       RelativeLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.firstName;
+      id = R.id.firstName;
       EditText firstName = ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
-      id = R.id_2.firstNameLayout;
+      id = R.id.firstNameLayout;
       RelativeLayout firstNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstNameLayout == null) {
         break missingId;
@@ -276,151 +276,151 @@ public final class ActivityRegisterBinding implements ViewBinding {
 
       // The XML id (have_account) and the field (haveAccount) differ. Error messages show the id
       // spelling.
-      id = R.id_2.have_account;
+      id = R.id.have_account;
       TextView haveAccount = ViewBindings.findChildViewById(rootView, id);
       if (haveAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.lastName;
+      id = R.id.lastName;
       EditText lastName = ViewBindings.findChildViewById(rootView, id);
       if (lastName == null) {
         break missingId;
       }
 
-      id = R.id_2.lastNameLayout;
+      id = R.id.lastNameLayout;
       RelativeLayout lastNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (lastNameLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_1;
+      id = R.id.layout_1;
       RelativeLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R.id_2.login_now;
+      id = R.id.login_now;
       TextView loginNow = ViewBindings.findChildViewById(rootView, id);
       if (loginNow == null) {
         break missingId;
       }
 
-      id = R.id_2.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.id_2.password;
+      id = R.id.password;
       EditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = R.id_2.passwordImage;
+      id = R.id.passwordImage;
       ImageView passwordImage = ViewBindings.findChildViewById(rootView, id);
       if (passwordImage == null) {
         break missingId;
       }
 
-      id = R.id_2.passwordLayout;
+      id = R.id.passwordLayout;
       RelativeLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.passwordToggle;
+      id = R.id.passwordToggle;
       CheckBox passwordToggle = ViewBindings.findChildViewById(rootView, id);
       if (passwordToggle == null) {
         break missingId;
       }
 
-      id = R.id_2.profile;
+      id = R.id.profile;
       ImageView profile = ViewBindings.findChildViewById(rootView, id);
       if (profile == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_1;
+      id = R.id.profile_1;
       ImageView profile1 = ViewBindings.findChildViewById(rootView, id);
       if (profile1 == null) {
         break missingId;
       }
 
-      id = R.id_2.register;
+      id = R.id.register;
       TextView register = ViewBindings.findChildViewById(rootView, id);
       if (register == null) {
         break missingId;
       }
 
-      id = R.id_2.registerLayout;
+      id = R.id.registerLayout;
       RelativeLayout registerLayout = ViewBindings.findChildViewById(rootView, id);
       if (registerLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.register_next_button;
+      id = R.id.register_next_button;
       AppCompatButton registerNextButton = ViewBindings.findChildViewById(rootView, id);
       if (registerNextButton == null) {
         break missingId;
       }
 
-      id = R.id_2.require;
+      id = R.id.require;
       TextView require = ViewBindings.findChildViewById(rootView, id);
       if (require == null) {
         break missingId;
       }
 
-      id = R.id_2.terms_1;
+      id = R.id.terms_1;
       CheckBox terms1 = ViewBindings.findChildViewById(rootView, id);
       if (terms1 == null) {
         break missingId;
       }
 
-      id = R.id_2.terms_2;
+      id = R.id.terms_2;
       CheckBox terms2 = ViewBindings.findChildViewById(rootView, id);
       if (terms2 == null) {
         break missingId;
       }
 
-      id = R.id_2.terms_3;
+      id = R.id.terms_3;
       CheckBox terms3 = ViewBindings.findChildViewById(rootView, id);
       if (terms3 == null) {
         break missingId;
       }
 
-      id = R.id_2.vector_3;
+      id = R.id.vector_3;
       View vector3 = ViewBindings.findChildViewById(rootView, id);
       if (vector3 == null) {
         break missingId;
       }
 
-      id = R.id_2.view_vertical;
+      id = R.id.view_vertical;
       View viewVertical = ViewBindings.findChildViewById(rootView, id);
       if (viewVertical == null) {
         break missingId;
       }
 
-      id = R.id_2.view_vertical_1;
+      id = R.id.view_vertical_1;
       View viewVertical1 = ViewBindings.findChildViewById(rootView, id);
       if (viewVertical1 == null) {
         break missingId;
       }
 
-      id = R.id_2.viewVertical_3;
+      id = R.id.viewVertical_3;
       View viewVertical3 = ViewBindings.findChildViewById(rootView, id);
       if (viewVertical3 == null) {
         break missingId;
       }
 
-      id = R.id_2.viewVertical_4;
+      id = R.id.viewVertical_4;
       View viewVertical4 = ViewBindings.findChildViewById(rootView, id);
       if (viewVertical4 == null) {
         break missingId;
       }
 
-      id = R.id_2.viewVertical_5;
+      id = R.id.viewVertical_5;
       View viewVertical5 = ViewBindings.findChildViewById(rootView, id);
       if (viewVertical5 == null) {
         break missingId;

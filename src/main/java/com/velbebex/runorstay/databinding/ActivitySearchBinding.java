@@ -81,19 +81,19 @@ public final class ActivitySearchBinding implements ViewBinding {
     // block with its id so the error can name it.
     int id;
     missingId: {
-      id = R.id_2.backBtn;
+      id = R.id.backBtn;
       ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.serachPager;
+      id = R.id.serachPager;
       // serachPager is spelled this way in both the id and the field. Renaming only one side
       // breaks this lookup at compile time.
       ViewPager2 serachPager = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +101,13 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tab;
+      id = R.id.tab;
       TabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       // The view must be an androidx.appcompat Toolbar. A platform Toolbar with this id fails the
       // cast on assignment.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);

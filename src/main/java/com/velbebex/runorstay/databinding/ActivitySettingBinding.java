@@ -120,31 +120,31 @@ public final class ActivitySettingBinding implements ViewBinding {
     // block with its id so the error can name it.
     int id;
     missingId: {
-      id = R.id_2.arrow_back;
+      id = R.id.arrow_back;
       ImageView arrowBack = ViewBindings.findChildViewById(rootView, id);
       if (arrowBack == null) {
         break missingId;
       }
 
-      id = R.id_2.basic_info_layout;
+      id = R.id.basic_info_layout;
       RelativeLayout basicInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (basicInfoLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.block_user_button;
+      id = R.id.block_user_button;
       TextView blockUserButton = ViewBindings.findChildViewById(rootView, id);
       if (blockUserButton == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_us;
+      id = R.id.contact_us;
       TextView contactUs = ViewBindings.findChildViewById(rootView, id);
       if (contactUs == null) {
         break missingId;
       }
 
-      id = R.id_2.date_dough_store;
+      id = R.id.date_dough_store;
       TextView dateDoughStore = ViewBindings.findChildViewById(rootView, id);
       if (dateDoughStore == null) {
         break missingId;
@@ -152,7 +152,7 @@ public final class ActivitySettingBinding implements ViewBinding {
 
       // The id keeps its mixed case (delete_Account) while the field is deleteAccount. A
       // missing-view error shows the id spelling.
-      id = R.id_2.delete_Account;
+      id = R.id.delete_Account;
       TextView deleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccount == null) {
         break missingId;
@@ -160,43 +160,43 @@ public final class ActivitySettingBinding implements ViewBinding {
 
       // This must be a LinearLayout, even though the register layout uses a RelativeLayout under a
       // similar name. Any other class throws ClassCastException here.
-      id = R.id_2.layout1;
+      id = R.id.layout1;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R.id_2.layout2;
+      id = R.id.layout2;
       RelativeLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.logoutButton;
+      id = R.id.logoutButton;
       TextView logoutButton = ViewBindings.findChildViewById(rootView, id);
       if (logoutButton == null) {
         break missingId;
       }
 
-      id = R.id_2.membership_plan_button;
+      id = R.id.membership_plan_button;
       TextView membershipPlanButton = ViewBindings.findChildViewById(rootView, id);
       if (membershipPlanButton == null) {
         break missingId;
       }
 
-      id = R.id_2.privacy_policy_button;
+      id = R.id.privacy_policy_button;
       TextView privacyPolicyButton = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyButton == null) {
         break missingId;
       }
 
-      id = R.id_2.share_app_button;
+      id = R.id.share_app_button;
       TextView shareAppButton = ViewBindings.findChildViewById(rootView, id);
       if (shareAppButton == null) {
         break missingId;
       }
 
-      id = R.id_2.terms_and_condition_button;
+      id = R.id.terms_and_condition_button;
       TextView termsAndConditionButton = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionButton == null) {
         break missingId;
@@ -204,7 +204,7 @@ public final class ActivitySettingBinding implements ViewBinding {
 
       // vector_3 is the same id constant that ActivityRegisterBinding looks up. That works because
       // findChildViewById searches only the views under the given root.
-      id = R.id_2.vector_3;
+      id = R.id.vector_3;
       View vector3 = ViewBindings.findChildViewById(rootView, id);
       if (vector3 == null) {
         break missingId;

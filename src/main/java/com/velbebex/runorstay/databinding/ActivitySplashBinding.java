@@ -55,7 +55,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     // A null lookup breaks out here with id left set, so the exception below can name the missing
     // view.
     missingId: {
-      id = R.id_2.top_image;
+      id = R.id.top_image;
       LinearLayout topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;

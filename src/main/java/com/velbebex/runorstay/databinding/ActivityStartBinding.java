@@ -60,13 +60,13 @@ public final class ActivityStartBinding implements ViewBinding {
     // Checks run in field order. The first missing view ends the block, and its id is the one
     // reported.
     missingId: {
-      id = R.id_2.button_start;
+      id = R.id.button_start;
       AppCompatButton buttonStart = ViewBindings.findChildViewById(rootView, id);
       if (buttonStart == null) {
         break missingId;
       }
 
-      id = R.id_2.top_image;
+      id = R.id.top_image;
       LinearLayout topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;

@@ -96,13 +96,13 @@ public final class ActivityStayListBinding implements ViewBinding {
     // Each lookup that returns null breaks out with id pointing at that view, so the exception
     // names the first missing one.
     missingId: {
-      id = R.id_2.complete_profile_layout;
+      id = R.id.complete_profile_layout;
       RelativeLayout completeProfileLayout = ViewBindings.findChildViewById(rootView, id);
       if (completeProfileLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.dollor_coin;
+      id = R.id.dollor_coin;
       TextView dollorCoin = ViewBindings.findChildViewById(rootView, id);
       if (dollorCoin == null) {
         break missingId;
@@ -112,13 +112,13 @@ public final class ActivityStayListBinding implements ViewBinding {
       // throws ClassCastException if the layout root is not a DrawerLayout.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.id_2.navigation_drawer_recyclerView;
+      id = R.id.navigation_drawer_recyclerView;
       RecyclerView navigationDrawerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (navigationDrawerRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.stay_layout;
+      id = R.id.stay_layout;
       // Looked up as a plain View because it is an included layout. Its own children are bound by
       // LayoutStayListBinding.bind.
       View stayLayout = ViewBindings.findChildViewById(rootView, id);
@@ -128,19 +128,19 @@ public final class ActivityStayListBinding implements ViewBinding {
       // Any failure inside this call surfaces before user_id and the later views are checked.
       LayoutStayListBinding binding_stayLayout = LayoutStayListBinding.bind(stayLayout);
 
-      id = R.id_2.user_id;
+      id = R.id.user_id;
       TextView userId = ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;
       }
 
-      id = R.id_2.user_image;
+      id = R.id.user_image;
       CircleImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
-      id = R.id_2.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

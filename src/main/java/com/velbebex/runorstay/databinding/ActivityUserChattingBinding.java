@@ -138,73 +138,73 @@ public final class ActivityUserChattingBinding implements ViewBinding {
     // first missing view is reported.
     missingId: {
       // findChildViewById searches below rootView, so the root's own id is never matched here.
-      id = R.id_2.arrow_back;
+      id = R.id.arrow_back;
       ImageView arrowBack = ViewBindings.findChildViewById(rootView, id);
       if (arrowBack == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_layout_recyclerView;
+      id = R.id.chat_layout_recyclerView;
       RecyclerView chatLayoutRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (chatLayoutRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.emoji;
+      id = R.id.emoji;
       ImageView emoji = ViewBindings.findChildViewById(rootView, id);
       if (emoji == null) {
         break missingId;
       }
 
-      id = R.id_2.et_message;
+      id = R.id.et_message;
       EditText etMessage = ViewBindings.findChildViewById(rootView, id);
       if (etMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.friends;
+      id = R.id.friends;
       ImageView friends = ViewBindings.findChildViewById(rootView, id);
       if (friends == null) {
         break missingId;
       }
 
-      id = R.id_2.gallery_image;
+      id = R.id.gallery_image;
       ImageView galleryImage = ViewBindings.findChildViewById(rootView, id);
       if (galleryImage == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_curve;
+      id = R.id.layout_curve;
       ImageView layoutCurve = ViewBindings.findChildViewById(rootView, id);
       if (layoutCurve == null) {
         break missingId;
       }
 
-      id = R.id_2.message_blocked_user;
+      id = R.id.message_blocked_user;
       RelativeLayout messageBlockedUser = ViewBindings.findChildViewById(rootView, id);
       if (messageBlockedUser == null) {
         break missingId;
       }
 
-      id = R.id_2.message_send_layout;
+      id = R.id.message_send_layout;
       RelativeLayout messageSendLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageSendLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.send;
+      id = R.id.send;
       ImageView send = ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
-      id = R.id_2.simple_call;
+      id = R.id.simple_call;
       ImageView simpleCall = ViewBindings.findChildViewById(rootView, id);
       if (simpleCall == null) {
         break missingId;
       }
 
-      id = R.id_2.user_image;
+      id = R.id.user_image;
       // Typed as CircleImageView. A plain ImageView with this id in the layout would fail the
       // implicit cast.
       CircleImageView userImage = ViewBindings.findChildViewById(rootView, id);
@@ -212,25 +212,25 @@ public final class ActivityUserChattingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.user_image_layout;
+      id = R.id.user_image_layout;
       RelativeLayout userImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (userImageLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.id_2.user_name_layout;
+      id = R.id.user_name_layout;
       RelativeLayout userNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (userNameLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.video_call;
+      id = R.id.video_call;
       ImageView videoCall = ViewBindings.findChildViewById(rootView, id);
       if (videoCall == null) {
         break missingId;

@@ -97,43 +97,43 @@ public final class BlockUserItemLayoutBinding implements ViewBinding {
     // Every failed lookup breaks out of this block to the shared throw below, so the check order
     // decides which missing id is reported.
     missingId: {
-      id = R.id_2.btnUnFriend;
+      id = R.id.btnUnFriend;
       AppCompatButton btnUnFriend = ViewBindings.findChildViewById(rootView, id);
       if (btnUnFriend == null) {
         break missingId;
       }
 
-      id = R.id_2.button_layout;
+      id = R.id.button_layout;
       LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.layout;
+      id = R.id.layout;
       RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_stay_request;
+      id = R.id.layout_stay_request;
       LinearLayout layoutStayRequest = ViewBindings.findChildViewById(rootView, id);
       if (layoutStayRequest == null) {
         break missingId;
       }
 
-      id = R.id_2.user_image;
+      id = R.id.user_image;
       CircleImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
-      id = R.id_2.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.id_2.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -99,25 +99,25 @@ public final class BottomsheetChatPermissionFragmentBinding implements ViewBindi
     // A null lookup breaks to the throw after this block. The return inside is reached only when
     // every view was found.
     missingId: {
-      id = R.id_2.allowBtn;
+      id = R.id.allowBtn;
       Button allowBtn = ViewBindings.findChildViewById(rootView, id);
       if (allowBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.backBtn;
+      id = R.id.backBtn;
       Button backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
@@ -125,7 +125,7 @@ public final class BottomsheetChatPermissionFragmentBinding implements ViewBindi
 
       // The include is found as a plain View and only then bound, so its own presence is checked
       // here under the progress_layout id.
-      id = R.id_2.progress_layout;
+      id = R.id.progress_layout;
       View progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
@@ -134,19 +134,19 @@ public final class BottomsheetChatPermissionFragmentBinding implements ViewBindi
       // reg_txt_title and the later views are looked up.
       ProgressViewBinding binding_progressLayout = ProgressViewBinding.bind(progressLayout);
 
-      id = R.id_2.reg_txt_title;
+      id = R.id.reg_txt_title;
       TextView regTxtTitle = ViewBindings.findChildViewById(rootView, id);
       if (regTxtTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.textView13;
+      id = R.id.textView13;
       TextView textView13 = ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
-      id = R.id_2.txtMicro;
+      id = R.id.txtMicro;
       TextView txtMicro = ViewBindings.findChildViewById(rootView, id);
       if (txtMicro == null) {
         break missingId;

@@ -92,37 +92,37 @@ public final class CommentLayoutBinding implements ViewBinding {
     // Leaving this block by break is the only way to reach the throw. A full set of views returns
     // from inside it.
     missingId: {
-      id = R.id_2.img_report;
+      id = R.id.img_report;
       ImageView imgReport = ViewBindings.findChildViewById(rootView, id);
       if (imgReport == null) {
         break missingId;
       }
 
-      id = R.id_2.lTitle;
+      id = R.id.lTitle;
       LinearLayout lTitle = ViewBindings.findChildViewById(rootView, id);
       if (lTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.otherUserCommentTime;
+      id = R.id.otherUserCommentTime;
       TextView otherUserCommentTime = ViewBindings.findChildViewById(rootView, id);
       if (otherUserCommentTime == null) {
         break missingId;
       }
 
-      id = R.id_2.otherUserName;
+      id = R.id.otherUserName;
       TextView otherUserName = ViewBindings.findChildViewById(rootView, id);
       if (otherUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.otherUserPostImage;
+      id = R.id.otherUserPostImage;
       CircleImageView otherUserPostImage = ViewBindings.findChildViewById(rootView, id);
       if (otherUserPostImage == null) {
         break missingId;
       }
 
-      id = R.id_2.userComment;
+      id = R.id.userComment;
       TextView userComment = ViewBindings.findChildViewById(rootView, id);
       if (userComment == null) {
         break missingId;

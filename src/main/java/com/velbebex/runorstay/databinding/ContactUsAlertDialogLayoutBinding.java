@@ -67,13 +67,13 @@ public final class ContactUsAlertDialogLayoutBinding implements ViewBinding {
     // cancel_button is checked before sendMessage_button, so if both are absent the message names
     // cancel_button.
     missingId: {
-      id = R.id_2.cancel_button;
+      id = R.id.cancel_button;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.id_2.sendMessage_button;
+      id = R.id.sendMessage_button;
       AppCompatButton sendMessageButton = ViewBindings.findChildViewById(rootView, id);
       if (sendMessageButton == null) {
         break missingId;

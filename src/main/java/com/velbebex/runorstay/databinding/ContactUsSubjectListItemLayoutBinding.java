@@ -69,7 +69,7 @@ public final class ContactUsSubjectListItemLayoutBinding implements ViewBinding 
     // id holds the last looked-up view id, reported when that view is missing.
     int id;
     missingId: {
-      id = R.id_2.line_view;
+      id = R.id.line_view;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class ContactUsSubjectListItemLayoutBinding implements ViewBinding 
       // here, before subjectList is looked up.
       LinearLayout subjectItemLayout = (LinearLayout) rootView;
 
-      id = R.id_2.subjectList;
+      id = R.id.subjectList;
       TextView subjectList = ViewBindings.findChildViewById(rootView, id);
       if (subjectList == null) {
         break missingId;

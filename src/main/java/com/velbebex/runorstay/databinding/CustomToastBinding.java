@@ -63,7 +63,7 @@ public final class CustomToastBinding implements ViewBinding {
 
     // With a single required view no label block is needed, and the throw sits directly in the
     // null branch.
-    int id = R.id_2.text;
+    int id = R.id.text;
     TextView text = ViewBindings.findChildViewById(rootView, id);
     if (text == null) {
       String missingId = rootView.getResources().getResourceName(id);

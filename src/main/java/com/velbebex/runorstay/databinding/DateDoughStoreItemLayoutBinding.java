@@ -85,25 +85,25 @@ public final class DateDoughStoreItemLayoutBinding implements ViewBinding {
 
       // The four child ids are checked in this order, and the first absent one is the id named in
       // the thrown message.
-      id = R.id_2.dollar_image;
+      id = R.id.dollar_image;
       ImageView dollarImage = ViewBindings.findChildViewById(rootView, id);
       if (dollarImage == null) {
         break missingId;
       }
 
-      id = R.id_2.dollar_price;
+      id = R.id.dollar_price;
       TextView dollarPrice = ViewBindings.findChildViewById(rootView, id);
       if (dollarPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.dollar_text;
+      id = R.id.dollar_text;
       TextView dollarText = ViewBindings.findChildViewById(rootView, id);
       if (dollarText == null) {
         break missingId;
       }
 
-      id = R.id_2.text_date_dough_dollar;
+      id = R.id.text_date_dough_dollar;
       TextView textDateDoughDollar = ViewBindings.findChildViewById(rootView, id);
       if (textDateDoughDollar == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class DatingSafetyTipLayoutBinding implements ViewBinding {
 
     // tip_text is the only required child, so the missing-view check throws directly without a
     // label block.
-    int id = R.id_2.tip_text;
+    int id = R.id.tip_text;
     TextView tipText = ViewBindings.findChildViewById(rootView, id);
     if (tipText == null) {
       String missingId = rootView.getResources().getResourceName(id);

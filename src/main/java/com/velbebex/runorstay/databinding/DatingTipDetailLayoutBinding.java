@@ -65,13 +65,13 @@ public final class DatingTipDetailLayoutBinding implements ViewBinding {
     // point_detail is checked before point_title, so when both are absent the message names
     // point_detail.
     missingId: {
-      id = R.id_2.point_detail;
+      id = R.id.point_detail;
       TextView pointDetail = ViewBindings.findChildViewById(rootView, id);
       if (pointDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.point_title;
+      id = R.id.point_title;
       TextView pointTitle = ViewBindings.findChildViewById(rootView, id);
       if (pointTitle == null) {
         break missingId;

@@ -103,7 +103,7 @@ public final class FragmentKeyboardStickerBinding implements ViewBinding {
     // Each step stores its id before searching, so a break leaves id naming the first absent view
     // in the order below, and no binding is built.
     missingId: {
-      id = R.id_2.bottomConstraintLayout;
+      id = R.id.bottomConstraintLayout;
       ConstraintLayout bottomConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomConstraintLayout == null) {
         break missingId;
@@ -114,19 +114,19 @@ public final class FragmentKeyboardStickerBinding implements ViewBinding {
       // missing-view error.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.id_2.gifBtn;
+      id = R.id.gifBtn;
       AppCompatImageButton gifBtn = ViewBindings.findChildViewById(rootView, id);
       if (gifBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.historyBtn;
+      id = R.id.historyBtn;
       AppCompatImageButton historyBtn = ViewBindings.findChildViewById(rootView, id);
       if (historyBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.no_internet_layout;
+      id = R.id.no_internet_layout;
       View noInternetLayout = ViewBindings.findChildViewById(rootView, id);
       if (noInternetLayout == null) {
         break missingId;
@@ -135,25 +135,25 @@ public final class FragmentKeyboardStickerBinding implements ViewBinding {
       // throw for views missing inside it.
       NoInternetStickerBinding binding_noInternetLayout = NoInternetStickerBinding.bind(noInternetLayout);
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       LinearProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tabList;
+      id = R.id.tabList;
       RecyclerView tabList = ViewBindings.findChildViewById(rootView, id);
       if (tabList == null) {
         break missingId;
       }
 
-      id = R.id_2.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.id_2.viewSwitcher;
+      id = R.id.viewSwitcher;
       ViewAnimator viewSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (viewSwitcher == null) {
         break missingId;

@@ -105,13 +105,13 @@ public final class FragmentMyFriendBinding implements ViewBinding {
     // Lookups run in this fixed order, and id always holds the one being checked. If curve_layout
     // and request_layout are both absent, only curve_layout is reported.
     missingId: {
-      id = R.id_2.curve_layout;
+      id = R.id.curve_layout;
       ImageView curveLayout = ViewBindings.findChildViewById(rootView, id);
       if (curveLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.moreProgress;
+      id = R.id.moreProgress;
       View moreProgress = ViewBindings.findChildViewById(rootView, id);
       if (moreProgress == null) {
         break missingId;
@@ -120,49 +120,49 @@ public final class FragmentMyFriendBinding implements ViewBinding {
       // moreProgress itself was found.
       LayoutMoreProgressBinding binding_moreProgress = LayoutMoreProgressBinding.bind(moreProgress);
 
-      id = R.id_2.request_layout;
+      id = R.id.request_layout;
       RelativeLayout requestLayout = ViewBindings.findChildViewById(rootView, id);
       if (requestLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.request_note_icon;
+      id = R.id.request_note_icon;
       ImageView requestNoteIcon = ViewBindings.findChildViewById(rootView, id);
       if (requestNoteIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.request_pending_text;
+      id = R.id.request_pending_text;
       TextView requestPendingText = ViewBindings.findChildViewById(rootView, id);
       if (requestPendingText == null) {
         break missingId;
       }
 
-      id = R.id_2.sorted_by_name_text;
+      id = R.id.sorted_by_name_text;
       TextView sortedByNameText = ViewBindings.findChildViewById(rootView, id);
       if (sortedByNameText == null) {
         break missingId;
       }
 
-      id = R.id_2.stay_request_text;
+      id = R.id.stay_request_text;
       TextView stayRequestText = ViewBindings.findChildViewById(rootView, id);
       if (stayRequestText == null) {
         break missingId;
       }
 
-      id = R.id_2.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.user_myFriend_recyclerView;
+      id = R.id.user_myFriend_recyclerView;
       RecyclerView userMyFriendRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (userMyFriendRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.view_animator;
+      id = R.id.view_animator;
       ViewAnimator viewAnimator = ViewBindings.findChildViewById(rootView, id);
       if (viewAnimator == null) {
         break missingId;

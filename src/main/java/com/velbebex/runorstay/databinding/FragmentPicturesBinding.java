@@ -124,61 +124,61 @@ public final class FragmentPicturesBinding implements ViewBinding {
     // ends the block and is the only one reported. et_search and serach_home_item are separate
     // ids, and both must exist.
     missingId: {
-      id = R.id_2.complete_profile_layout;
+      id = R.id.complete_profile_layout;
       RelativeLayout completeProfileLayout = ViewBindings.findChildViewById(rootView, id);
       if (completeProfileLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.count;
+      id = R.id.count;
       TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R.id_2.drawer_icon;
+      id = R.id.drawer_icon;
       ImageView drawerIcon = ViewBindings.findChildViewById(rootView, id);
       if (drawerIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.home_text;
+      id = R.id.home_text;
       TextView homeText = ViewBindings.findChildViewById(rootView, id);
       if (homeText == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_filter;
+      id = R.id.iv_filter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_search_cancel;
+      id = R.id.iv_search_cancel;
       ImageView ivSearchCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_search;
+      id = R.id.layout_search;
       RelativeLayout layoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.my_pictures_recyclerView;
+      id = R.id.my_pictures_recyclerView;
       RecyclerView myPicturesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (myPicturesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.no_data_found;
+      id = R.id.no_data_found;
       View noDataFound = ViewBindings.findChildViewById(rootView, id);
       if (noDataFound == null) {
         break missingId;
@@ -187,25 +187,25 @@ public final class FragmentPicturesBinding implements ViewBinding {
       // missing view inside the include.
       NoRecordfindLayoutBinding binding_noDataFound = NoRecordfindLayoutBinding.bind(noDataFound);
 
-      id = R.id_2.search_icon;
+      id = R.id.search_icon;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.serach_home_item;
+      id = R.id.serach_home_item;
       EditText serachHomeItem = ViewBindings.findChildViewById(rootView, id);
       if (serachHomeItem == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.view_animater;
+      id = R.id.view_animater;
       ViewAnimator viewAnimater = ViewBindings.findChildViewById(rootView, id);
       if (viewAnimater == null) {
         break missingId;

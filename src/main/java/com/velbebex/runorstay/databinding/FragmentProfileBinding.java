@@ -167,55 +167,55 @@ public final class FragmentProfileBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the ID just tried.
     // Reordering the lookups therefore changes which view is reported when several are absent.
     missingId: {
-      id = R.id_2.about_detail;
+      id = R.id.about_detail;
       TextView aboutDetail = ViewBindings.findChildViewById(rootView, id);
       if (aboutDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.about_me;
+      id = R.id.about_me;
       TextView aboutMe = ViewBindings.findChildViewById(rootView, id);
       if (aboutMe == null) {
         break missingId;
       }
 
-      id = R.id_2.background_image_edit;
+      id = R.id.background_image_edit;
       ImageView backgroundImageEdit = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImageEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.expandable_layout_1;
+      id = R.id.expandable_layout_1;
       ExpandableLayout expandableLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout1 == null) {
         break missingId;
       }
 
-      id = R.id_2.image_layout;
+      id = R.id.image_layout;
       RelativeLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.img_verified;
+      id = R.id.img_verified;
       ImageView imgVerified = ViewBindings.findChildViewById(rootView, id);
       if (imgVerified == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_curve;
+      id = R.id.layout_curve;
       ImageView layoutCurve = ViewBindings.findChildViewById(rootView, id);
       if (layoutCurve == null) {
         break missingId;
       }
 
-      id = R.id_2.looking_for;
+      id = R.id.looking_for;
       TextView lookingFor = ViewBindings.findChildViewById(rootView, id);
       if (lookingFor == null) {
         break missingId;
       }
 
-      id = R.id_2.looking_for_about;
+      id = R.id.looking_for_about;
       TextView lookingForAbout = ViewBindings.findChildViewById(rootView, id);
       if (lookingForAbout == null) {
         break missingId;
@@ -223,7 +223,7 @@ public final class FragmentProfileBinding implements ViewBinding {
 
       // The included layout's root is looked up as a plain View, since its own binding class
       // decides the concrete type.
-      id = R.id_2.no_data_found;
+      id = R.id.no_data_found;
       View noDataFound = ViewBindings.findChildViewById(rootView, id);
       if (noDataFound == null) {
         break missingId;
@@ -232,73 +232,73 @@ public final class FragmentProfileBinding implements ViewBinding {
       // reported by that bind, not by this method, and stops the lookups that follow.
       NoRecordfindLayoutBinding binding_noDataFound = NoRecordfindLayoutBinding.bind(noDataFound);
 
-      id = R.id_2.not_so_perfect;
+      id = R.id.not_so_perfect;
       TextView notSoPerfect = ViewBindings.findChildViewById(rootView, id);
       if (notSoPerfect == null) {
         break missingId;
       }
 
-      id = R.id_2.not_so_perfect_detail;
+      id = R.id.not_so_perfect_detail;
       TextView notSoPerfectDetail = ViewBindings.findChildViewById(rootView, id);
       if (notSoPerfectDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.notperfect_tag_item_recyclerView;
+      id = R.id.notperfect_tag_item_recyclerView;
       RecyclerView notperfectTagItemRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (notperfectTagItemRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_edit;
+      id = R.id.profile_edit;
       ImageView profileEdit = ViewBindings.findChildViewById(rootView, id);
       if (profileEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_item_recyclerView;
+      id = R.id.profile_item_recyclerView;
       RecyclerView profileItemRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (profileItemRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_post_item_recyclerView;
+      id = R.id.profile_post_item_recyclerView;
       RecyclerView profilePostItemRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (profilePostItemRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.user_background_image;
+      id = R.id.user_background_image;
       AspectImageView userBackgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (userBackgroundImage == null) {
         break missingId;
       }
 
-      id = R.id_2.user_birthDate;
+      id = R.id.user_birthDate;
       TextView userBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (userBirthDate == null) {
         break missingId;
       }
 
-      id = R.id_2.user_circle_images;
+      id = R.id.user_circle_images;
       CircleImageView userCircleImages = ViewBindings.findChildViewById(rootView, id);
       if (userCircleImages == null) {
         break missingId;
       }
 
-      id = R.id_2.user_location;
+      id = R.id.user_location;
       TextView userLocation = ViewBindings.findChildViewById(rootView, id);
       if (userLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.id_2.view_animator;
+      id = R.id.view_animator;
       ViewAnimator viewAnimator = ViewBindings.findChildViewById(rootView, id);
       if (viewAnimator == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class FragmentRecentStickerBinding implements ViewBinding {
     // Looks up the required child view; a missing ID is reported below.
     int id;
     missingId: {
-      id = R.id_2.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class FragmentSearchBinding implements ViewBinding {
     // Looks up each required child view in turn; the first missing ID is reported below.
     int id;
     missingId: {
-      id = R.id_2.moreProgress;
+      id = R.id.moreProgress;
       View moreProgress = ViewBindings.findChildViewById(rootView, id);
       if (moreProgress == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class FragmentSearchBinding implements ViewBinding {
       // therefore surfaces before no_data or any later view is checked.
       LayoutMoreProgressBinding binding_moreProgress = LayoutMoreProgressBinding.bind(moreProgress);
 
-      id = R.id_2.no_data;
+      id = R.id.no_data;
       View noData = ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class FragmentSearchBinding implements ViewBinding {
       // NoRecordfindLayoutBinding.bind.
       NoRecordfindLayoutBinding binding_noData = NoRecordfindLayoutBinding.bind(noData);
 
-      id = R.id_2.rvSearch;
+      id = R.id.rvSearch;
       RecyclerView rvSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.view_animater;
+      id = R.id.view_animater;
       ViewAnimator viewAnimater = ViewBindings.findChildViewById(rootView, id);
       if (viewAnimater == null) {
         break missingId;

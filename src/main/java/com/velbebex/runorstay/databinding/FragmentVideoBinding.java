@@ -129,7 +129,7 @@ public final class FragmentVideoBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so the exception names only
     // that one id. Reordering the checks changes which id is reported.
     missingId: {
-      id = R.id_2.complete_profile_layout;
+      id = R.id.complete_profile_layout;
       // The result type is inferred from the variable. A view of another class under this id
       // therefore fails here with ClassCastException, not with the missing-view exception.
       RelativeLayout completeProfileLayout = ViewBindings.findChildViewById(rootView, id);
@@ -137,43 +137,43 @@ public final class FragmentVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.drawer_icon;
+      id = R.id.drawer_icon;
       ImageView drawerIcon = ViewBindings.findChildViewById(rootView, id);
       if (drawerIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.home_text;
+      id = R.id.home_text;
       TextView homeText = ViewBindings.findChildViewById(rootView, id);
       if (homeText == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_filter;
+      id = R.id.iv_filter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_search_cancel;
+      id = R.id.iv_search_cancel;
       ImageView ivSearchCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_search;
+      id = R.id.layout_search;
       RelativeLayout layoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.my_video_recyclerView;
+      id = R.id.my_video_recyclerView;
       RecyclerView myVideoRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (myVideoRecyclerView == null) {
         break missingId;
@@ -181,32 +181,32 @@ public final class FragmentVideoBinding implements ViewBinding {
 
       // no_data_found is an included layout. It is fetched as a plain View and wrapped in its own
       // binding, so the field holds a NoRecordfindLayoutBinding, not the view.
-      id = R.id_2.no_data_found;
+      id = R.id.no_data_found;
       View noDataFound = ViewBindings.findChildViewById(rootView, id);
       if (noDataFound == null) {
         break missingId;
       }
       NoRecordfindLayoutBinding binding_noDataFound = NoRecordfindLayoutBinding.bind(noDataFound);
 
-      id = R.id_2.search_icon;
+      id = R.id.search_icon;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.serach_home_item;
+      id = R.id.serach_home_item;
       EditText serachHomeItem = ViewBindings.findChildViewById(rootView, id);
       if (serachHomeItem == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.view_animater;
+      id = R.id.view_animater;
       ViewAnimator viewAnimater = ViewBindings.findChildViewById(rootView, id);
       if (viewAnimater == null) {
         break missingId;

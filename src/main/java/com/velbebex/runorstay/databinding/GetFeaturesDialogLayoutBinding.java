@@ -71,19 +71,19 @@ public final class GetFeaturesDialogLayoutBinding implements ViewBinding {
     // Stops at the first of the three ids that is missing. get_feature_button must be an
     // AppCompatButton or a subclass, or the assignment throws ClassCastException.
     missingId: {
-      id = R.id_2.date_dough_text;
+      id = R.id.date_dough_text;
       TextView dateDoughText = ViewBindings.findChildViewById(rootView, id);
       if (dateDoughText == null) {
         break missingId;
       }
 
-      id = R.id_2.get_feature_button;
+      id = R.id.get_feature_button;
       AppCompatButton getFeatureButton = ViewBindings.findChildViewById(rootView, id);
       if (getFeatureButton == null) {
         break missingId;
       }
 
-      id = R.id_2.total_dollar;
+      id = R.id.total_dollar;
       TextView totalDollar = ViewBindings.findChildViewById(rootView, id);
       if (totalDollar == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class HereAboutUsItemLayoutBinding implements ViewBinding {
       // among the children. The cast fails if the root is not a LinearLayout.
       LinearLayout hereAboutItemLayout = (LinearLayout) rootView;
 
-      id = R.id_2.here_about_list;
+      id = R.id.here_about_list;
       TextView hereAboutList = ViewBindings.findChildViewById(rootView, id);
       if (hereAboutList == null) {
         break missingId;
       }
 
-      id = R.id_2.line_view;
+      id = R.id.line_view;
       // Typed as a plain View, so any view class under line_view is accepted.
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {

@@ -61,7 +61,7 @@ public final class HomeHorizonatalItemBinding implements ViewBinding {
     // When a view is missing, id still holds the id that was looked up last.
     int id;
     missingId: {
-      id = R.id_2.home_item_text;
+      id = R.id.home_item_text;
       // home_item_text must be a CheckBox or a subclass; a plain TextView there throws
       // ClassCastException.
       CheckBox homeItemText = ViewBindings.findChildViewById(rootView, id);

@@ -135,56 +135,56 @@ public final class HomeItemLayoutBinding implements ViewBinding {
     // The fifteen lookups run in field order. The first missing view ends the block and its id
     // goes into the exception; later ids are never checked.
     missingId: {
-      id = R.id_2.comment_count;
+      id = R.id.comment_count;
       TextView commentCount = ViewBindings.findChildViewById(rootView, id);
       if (commentCount == null) {
         break missingId;
       }
 
-      id = R.id_2.like_count;
+      id = R.id.like_count;
       TextView likeCount = ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
 
-      id = R.id_2.like_dislike_recyclerView;
+      id = R.id.like_dislike_recyclerView;
       // bind only finds this nested RecyclerView; it sets no adapter or layout manager on it.
       RecyclerView likeDislikeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (likeDislikeRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.like_image;
+      id = R.id.like_image;
       ImageView likeImage = ViewBindings.findChildViewById(rootView, id);
       if (likeImage == null) {
         break missingId;
       }
 
-      id = R.id_2.post_detail;
+      id = R.id.post_detail;
       TextView postDetail = ViewBindings.findChildViewById(rootView, id);
       if (postDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.post_like;
+      id = R.id.post_like;
       CheckBox postLike = ViewBindings.findChildViewById(rootView, id);
       if (postLike == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.user_comment;
+      id = R.id.user_comment;
       ImageView userComment = ViewBindings.findChildViewById(rootView, id);
       if (userComment == null) {
         break missingId;
       }
 
-      id = R.id_2.user_image;
+      id = R.id.user_image;
       // The layout must declare CircleImageView here, and AspectImageView for user_Post_Image, or
       // a subclass of each. Any other class throws ClassCastException at the assignment.
       CircleImageView userImage = ViewBindings.findChildViewById(rootView, id);
@@ -192,38 +192,38 @@ public final class HomeItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.id_2.user_name_and_circle_image_layout;
+      id = R.id.user_name_and_circle_image_layout;
       RelativeLayout userNameAndCircleImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (userNameAndCircleImageLayout == null) {
         break missingId;
       }
 
       // The id user_Post_Image mixes case and must match the R field exactly.
-      id = R.id_2.user_Post_Image;
+      id = R.id.user_Post_Image;
       AspectImageView userPostImage = ViewBindings.findChildViewById(rootView, id);
       if (userPostImage == null) {
         break missingId;
       }
 
-      id = R.id_2.user_post_time;
+      id = R.id.user_post_time;
       TextView userPostTime = ViewBindings.findChildViewById(rootView, id);
       if (userPostTime == null) {
         break missingId;
       }
 
-      id = R.id_2.user_video_image_layout;
+      id = R.id.user_video_image_layout;
       RelativeLayout userVideoImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (userVideoImageLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.video_play_icon;
+      id = R.id.video_play_icon;
       ImageView videoPlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayIcon == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ItemBlogBinding implements ViewBinding {
     // The order ivImage, tvAuthor, tvDate, tvTitle decides which id the exception reports when
     // several are missing.
     missingId: {
-      id = R.id_2.ivImage;
+      id = R.id.ivImage;
       // ivImage must be a ShapeableImageView or a subclass; a plain ImageView here throws
       // ClassCastException.
       ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, id);
@@ -80,19 +80,19 @@ public final class ItemBlogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tvAuthor;
+      id = R.id.tvAuthor;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

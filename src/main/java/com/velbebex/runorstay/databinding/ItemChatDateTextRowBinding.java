@@ -57,7 +57,7 @@ public final class ItemChatDateTextRowBinding implements ViewBinding {
     // When a view is missing, id still holds the id that was looked up last.
     int id;
     missingId: {
-      id = R.id_2.dateTxt;
+      id = R.id.dateTxt;
       // dateTxt must be a MaterialTextView or a subclass. As the only lookup, it is the only id
       // the exception can name.
       MaterialTextView dateTxt = ViewBindings.findChildViewById(rootView, id);

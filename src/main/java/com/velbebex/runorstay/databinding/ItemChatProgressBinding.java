@@ -67,19 +67,19 @@ public final class ItemChatProgressBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that view is named in
     // the exception.
     missingId: {
-      id = R.id_2.simpleDraweeView;
+      id = R.id.simpleDraweeView;
       View simpleDraweeView = ViewBindings.findChildViewById(rootView, id);
       if (simpleDraweeView == null) {
         break missingId;
       }
 
-      id = R.id_2.subtitle;
+      id = R.id.subtitle;
       View subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class ItemChatReceiverGiphyRowBinding implements ViewBinding {
     // The order of lookups decides which id is reported when several are absent; only the first
     // missing one is named.
     missingId: {
-      id = R.id_2.fullDateTxt;
+      id = R.id.fullDateTxt;
       MaterialTextView fullDateTxt = ViewBindings.findChildViewById(rootView, id);
       if (fullDateTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.image;
+      id = R.id.image;
       AspectImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.timeTxt;
+      id = R.id.timeTxt;
       TextView timeTxt = ViewBindings.findChildViewById(rootView, id);
       if (timeTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.watermark;
+      id = R.id.watermark;
       ImageView watermark = ViewBindings.findChildViewById(rootView, id);
       if (watermark == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class ItemChatReceiverImageRowBinding implements ViewBinding {
     int id;
     // end_guideline is checked first, so a layout missing both it and image reports end_guideline.
     missingId: {
-      id = R.id_2.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.fullDateTxt;
+      id = R.id.fullDateTxt;
       MaterialTextView fullDateTxt = ViewBindings.findChildViewById(rootView, id);
       if (fullDateTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.image;
+      id = R.id.image;
       ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.timeTxt;
+      id = R.id.timeTxt;
       TextView timeTxt = ViewBindings.findChildViewById(rootView, id);
       if (timeTxt == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemChatReceiverStickerRowBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view; its id is the one named in the exception below.
     missingId: {
-      id = R.id_2.fullDateTxt;
+      id = R.id.fullDateTxt;
       MaterialTextView fullDateTxt = ViewBindings.findChildViewById(rootView, id);
       if (fullDateTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.image;
+      id = R.id.image;
       AspectImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.timeTxt;
+      id = R.id.timeTxt;
       TextView timeTxt = ViewBindings.findChildViewById(rootView, id);
       if (timeTxt == null) {
         break missingId;

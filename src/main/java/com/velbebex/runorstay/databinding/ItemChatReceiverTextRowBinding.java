@@ -70,19 +70,19 @@ public final class ItemChatReceiverTextRowBinding implements ViewBinding {
     int id;
     // The first view not found ends the block, and only its id is reported.
     missingId: {
-      id = R.id_2.fullDateTxt;
+      id = R.id.fullDateTxt;
       MaterialTextView fullDateTxt = ViewBindings.findChildViewById(rootView, id);
       if (fullDateTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.msgTxt;
+      id = R.id.msgTxt;
       MaterialTextView msgTxt = ViewBindings.findChildViewById(rootView, id);
       if (msgTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.timeTxt;
+      id = R.id.timeTxt;
       TextView timeTxt = ViewBindings.findChildViewById(rootView, id);
       if (timeTxt == null) {
         break missingId;

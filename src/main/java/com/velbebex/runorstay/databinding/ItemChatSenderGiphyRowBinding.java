@@ -77,25 +77,25 @@ public final class ItemChatSenderGiphyRowBinding implements ViewBinding {
     int id;
     // Views are looked up in field order, and the first missing one ends binding and is named.
     missingId: {
-      id = R.id_2.fullDateTxt;
+      id = R.id.fullDateTxt;
       MaterialTextView fullDateTxt = ViewBindings.findChildViewById(rootView, id);
       if (fullDateTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.image;
+      id = R.id.image;
       AspectImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.timeTxt;
+      id = R.id.timeTxt;
       TextView timeTxt = ViewBindings.findChildViewById(rootView, id);
       if (timeTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.watermark;
+      id = R.id.watermark;
       ImageView watermark = ViewBindings.findChildViewById(rootView, id);
       if (watermark == null) {
         break missingId;

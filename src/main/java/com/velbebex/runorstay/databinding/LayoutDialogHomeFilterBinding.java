@@ -153,7 +153,7 @@ public final class LayoutDialogHomeFilterBinding implements ViewBinding {
     // Each lookup keeps its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.age_range;
+      id = R.id.age_range;
       // The result is cast to the declared type. A view of another class under this id throws
       // ClassCastException here rather than the missing-view error.
       TextView ageRange = ViewBindings.findChildViewById(rootView, id);
@@ -161,7 +161,7 @@ public final class LayoutDialogHomeFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.age_seekbar;
+      id = R.id.age_seekbar;
       // ageSeekbar and locationSeek use the seekbar library's classes, so the layout must declare
       // these classes or subclasses of them under these ids.
       DoubleValueSeekBarView ageSeekbar = ViewBindings.findChildViewById(rootView, id);
@@ -169,109 +169,109 @@ public final class LayoutDialogHomeFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.btnApply;
+      id = R.id.btnApply;
       TextView btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.id_2.cb_female;
+      id = R.id.cb_female;
       CheckBox cbFemale = ViewBindings.findChildViewById(rootView, id);
       if (cbFemale == null) {
         break missingId;
       }
 
-      id = R.id_2.cb_male;
+      id = R.id.cb_male;
       CheckBox cbMale = ViewBindings.findChildViewById(rootView, id);
       if (cbMale == null) {
         break missingId;
       }
 
-      id = R.id_2.cb_non;
+      id = R.id.cb_non;
       CheckBox cbNon = ViewBindings.findChildViewById(rootView, id);
       if (cbNon == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_age;
+      id = R.id.cl_age;
       ConstraintLayout clAge = ViewBindings.findChildViewById(rootView, id);
       if (clAge == null) {
         break missingId;
       }
 
-      id = R.id_2.clear_filter;
+      id = R.id.clear_filter;
       TextView clearFilter = ViewBindings.findChildViewById(rootView, id);
       if (clearFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_age;
+      id = R.id.ll_age;
       LinearLayoutCompat llAge = ViewBindings.findChildViewById(rootView, id);
       if (llAge == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_gender;
+      id = R.id.ll_gender;
       LinearLayoutCompat llGender = ViewBindings.findChildViewById(rootView, id);
       if (llGender == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_locaiton;
+      id = R.id.ll_locaiton;
       LinearLayoutCompat llLocaiton = ViewBindings.findChildViewById(rootView, id);
       if (llLocaiton == null) {
         break missingId;
       }
 
-      id = R.id_2.locaiton_range;
+      id = R.id.locaiton_range;
       TextView locaitonRange = ViewBindings.findChildViewById(rootView, id);
       if (locaitonRange == null) {
         break missingId;
       }
 
-      id = R.id_2.location_seek;
+      id = R.id.location_seek;
       RangeSeekBarView locationSeek = ViewBindings.findChildViewById(rootView, id);
       if (locationSeek == null) {
         break missingId;
       }
 
-      id = R.id_2.looking;
+      id = R.id.looking;
       TextView looking = ViewBindings.findChildViewById(rootView, id);
       if (looking == null) {
         break missingId;
       }
 
-      id = R.id_2.maxAge;
+      id = R.id.maxAge;
       TextView maxAge = ViewBindings.findChildViewById(rootView, id);
       if (maxAge == null) {
         break missingId;
       }
 
-      id = R.id_2.minAge;
+      id = R.id.minAge;
       TextView minAge = ViewBindings.findChildViewById(rootView, id);
       if (minAge == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       LinearLayoutCompat title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.id_2.tvlocation;
+      id = R.id.tvlocation;
       TextView tvlocation = ViewBindings.findChildViewById(rootView, id);
       if (tvlocation == null) {
         break missingId;

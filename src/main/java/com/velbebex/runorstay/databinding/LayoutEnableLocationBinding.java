@@ -58,7 +58,7 @@ public final class LayoutEnableLocationBinding implements ViewBinding {
     // The id is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.btnSetting;
+      id = R.id.btnSetting;
       TextView btnSetting = ViewBindings.findChildViewById(rootView, id);
       if (btnSetting == null) {
         break missingId;

@@ -80,13 +80,13 @@ public final class LayoutFeatureBinding implements ViewBinding {
     // Each lookup keeps its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.backBtn;
+      id = R.id.backBtn;
       ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.et_search;
+      id = R.id.et_search;
       // et_search is typed TextView in this layout, while LayoutMainBinding types its et_search as
       // EditText. Each binding casts to its own declared type.
       TextView etSearch = ViewBindings.findChildViewById(rootView, id);
@@ -94,13 +94,13 @@ public final class LayoutFeatureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.rv_feature_post;
+      id = R.id.rv_feature_post;
       RecyclerView rvFeaturePost = ViewBindings.findChildViewById(rootView, id);
       if (rvFeaturePost == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       // This is the androidx Toolbar, so a platform android.widget.Toolbar under this id fails the
       // cast.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -108,7 +108,7 @@ public final class LayoutFeatureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.view_animater;
+      id = R.id.view_animater;
       ViewAnimator viewAnimater = ViewBindings.findChildViewById(rootView, id);
       if (viewAnimater == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class LayoutFeaturedListBinding implements ViewBinding {
     // Each lookup keeps its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.imgFeaturedPerson;
+      id = R.id.imgFeaturedPerson;
       // Typed as the hdodenhof CircleImageView, so a plain ImageView under this id throws
       // ClassCastException.
       CircleImageView imgFeaturedPerson = ViewBindings.findChildViewById(rootView, id);
@@ -79,13 +79,13 @@ public final class LayoutFeaturedListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.txtUserId;
+      id = R.id.txtUserId;
       TextView txtUserId = ViewBindings.findChildViewById(rootView, id);
       if (txtUserId == null) {
         break missingId;
       }
 
-      id = R.id_2.txtUserName;
+      id = R.id.txtUserName;
       TextView txtUserName = ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;

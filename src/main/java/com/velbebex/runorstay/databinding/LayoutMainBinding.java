@@ -126,25 +126,25 @@ public final class LayoutMainBinding implements ViewBinding {
     missingId: {
       // The order of lookups decides which id is reported when several are absent.
       // bottom_navigation_view is checked first.
-      id = R.id_2.bottom_navigation_view;
+      id = R.id.bottom_navigation_view;
       BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationView == null) {
         break missingId;
       }
 
-      id = R.id_2.complete_profile_layout;
+      id = R.id.complete_profile_layout;
       RelativeLayout completeProfileLayout = ViewBindings.findChildViewById(rootView, id);
       if (completeProfileLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.drawer_icon;
+      id = R.id.drawer_icon;
       ImageView drawerIcon = ViewBindings.findChildViewById(rootView, id);
       if (drawerIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.et_search;
+      id = R.id.et_search;
       // Must be an EditText or a subclass of it here, unlike the TextView-typed et_search in
       // layout_feature.
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
@@ -152,43 +152,43 @@ public final class LayoutMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.home_text;
+      id = R.id.home_text;
       TextView homeText = ViewBindings.findChildViewById(rootView, id);
       if (homeText == null) {
         break missingId;
       }
 
-      id = R.id_2.img_notification;
+      id = R.id.img_notification;
       ImageView imgNotification = ViewBindings.findChildViewById(rootView, id);
       if (imgNotification == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_filter;
+      id = R.id.iv_filter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_search_cancel;
+      id = R.id.iv_search_cancel;
       ImageView ivSearchCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_search;
+      id = R.id.layout_search;
       RelativeLayout layoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.navHostFragment;
+      id = R.id.navHostFragment;
       // navHostFragment is looked up only as a FragmentContainerView, and fragmentContainer only
       // as a FrameLayout. Neither lookup touches any fragment they host.
       FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
@@ -196,19 +196,19 @@ public final class LayoutMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.notification_badge;
+      id = R.id.notification_badge;
       TextView notificationBadge = ViewBindings.findChildViewById(rootView, id);
       if (notificationBadge == null) {
         break missingId;
       }
 
-      id = R.id_2.notification_icon;
+      id = R.id.notification_icon;
       FrameLayout notificationIcon = ViewBindings.findChildViewById(rootView, id);
       if (notificationIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.search_icon;
+      id = R.id.search_icon;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;

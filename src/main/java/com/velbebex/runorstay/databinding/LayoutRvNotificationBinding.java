@@ -89,37 +89,37 @@ public final class LayoutRvNotificationBinding implements ViewBinding {
     missingId: {
       // Views are checked in this fixed order, and the first missing one ends the search. id is
       // reassigned before each lookup, so after a break it still names the view that failed.
-      id = R.id_2.image;
+      id = R.id.image;
       ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_image_time;
+      id = R.id.ll_image_time;
       LinearLayoutCompat llImageTime = ViewBindings.findChildViewById(rootView, id);
       if (llImageTime == null) {
         break missingId;
       }
 
-      id = R.id_2.notification_header;
+      id = R.id.notification_header;
       TextView notificationHeader = ViewBindings.findChildViewById(rootView, id);
       if (notificationHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.notification_image;
+      id = R.id.notification_image;
       ImageView notificationImage = ViewBindings.findChildViewById(rootView, id);
       if (notificationImage == null) {
         break missingId;
       }
 
-      id = R.id_2.notification_time;
+      id = R.id.notification_time;
       TextView notificationTime = ViewBindings.findChildViewById(rootView, id);
       if (notificationTime == null) {
         break missingId;
       }
 
-      id = R.id_2.notification_title;
+      id = R.id.notification_title;
       TextView notificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;

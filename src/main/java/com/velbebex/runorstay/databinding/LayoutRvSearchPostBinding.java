@@ -139,7 +139,7 @@ public final class LayoutRvSearchPostBinding implements ViewBinding {
       // Lookups run in this order and stop at the first null. If several ids are missing, only the
       // earliest in this list is reported. id is reassigned before each lookup so the exit path
       // knows which one failed.
-      id = R.id_2.comment_count;
+      id = R.id.comment_count;
       // findChildViewById is generic. A view that has this id but a different class fails with
       // ClassCastException at the assignment, not through the missing-view path.
       TextView commentCount = ViewBindings.findChildViewById(rootView, id);
@@ -147,91 +147,91 @@ public final class LayoutRvSearchPostBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.img_menu;
+      id = R.id.img_menu;
       ImageView imgMenu = ViewBindings.findChildViewById(rootView, id);
       if (imgMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.like_count;
+      id = R.id.like_count;
       TextView likeCount = ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
 
-      id = R.id_2.like_dislike_recyclerView;
+      id = R.id.like_dislike_recyclerView;
       RecyclerView likeDislikeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (likeDislikeRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.like_image;
+      id = R.id.like_image;
       ImageView likeImage = ViewBindings.findChildViewById(rootView, id);
       if (likeImage == null) {
         break missingId;
       }
 
-      id = R.id_2.post_detail;
+      id = R.id.post_detail;
       TextView postDetail = ViewBindings.findChildViewById(rootView, id);
       if (postDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.post_like;
+      id = R.id.post_like;
       CheckBox postLike = ViewBindings.findChildViewById(rootView, id);
       if (postLike == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.user_comment;
+      id = R.id.user_comment;
       ImageView userComment = ViewBindings.findChildViewById(rootView, id);
       if (userComment == null) {
         break missingId;
       }
 
-      id = R.id_2.user_image;
+      id = R.id.user_image;
       CircleImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
-      id = R.id_2.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.id_2.user_Post_Image;
+      id = R.id.user_Post_Image;
       AspectImageView userPostImage = ViewBindings.findChildViewById(rootView, id);
       if (userPostImage == null) {
         break missingId;
       }
 
-      id = R.id_2.user_post_time;
+      id = R.id.user_post_time;
       TextView userPostTime = ViewBindings.findChildViewById(rootView, id);
       if (userPostTime == null) {
         break missingId;
       }
 
-      id = R.id_2.user_video_image_layout;
+      id = R.id.user_video_image_layout;
       RelativeLayout userVideoImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (userVideoImageLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.video_play_icon;
+      id = R.id.video_play_icon;
       ImageView videoPlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.viewLine;
+      id = R.id.viewLine;
       // viewLine is typed as a plain View, so any widget with this id passes the check.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

@@ -53,7 +53,7 @@ public final class LayoutRvSearchTagBinding implements ViewBinding {
   public static LayoutRvSearchTagBinding bind(@NonNull View rootView) {
     // With a single view no labeled block is needed. A missing tag throws at once, with its
     // resource name in the message.
-    int id = R.id_2.tag;
+    int id = R.id.tag;
     TextView tag = ViewBindings.findChildViewById(rootView, id);
     if (tag == null) {
       String missingId = rootView.getResources().getResourceName(id);

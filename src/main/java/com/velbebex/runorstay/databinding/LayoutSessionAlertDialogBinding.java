@@ -55,7 +55,7 @@ public final class LayoutSessionAlertDialogBinding implements ViewBinding {
 
   @NonNull
   public static LayoutSessionAlertDialogBinding bind(@NonNull View rootView) {
-    int id = R.id_2.btnSend;
+    int id = R.id.btnSend;
     AppCompatButton btnSend = ViewBindings.findChildViewById(rootView, id);
     if (btnSend == null) {
       String missingId = rootView.getResources().getResourceName(id);

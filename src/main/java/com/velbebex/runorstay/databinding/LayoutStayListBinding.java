@@ -111,43 +111,43 @@ public final class LayoutStayListBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first null. id is reassigned before each lookup,
       // so the exception below names the earliest missing view.
-      id = R.id_2.complete_profile_layout;
+      id = R.id.complete_profile_layout;
       RelativeLayout completeProfileLayout = ViewBindings.findChildViewById(rootView, id);
       if (completeProfileLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.drawer_icon;
+      id = R.id.drawer_icon;
       ImageView drawerIcon = ViewBindings.findChildViewById(rootView, id);
       if (drawerIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.home_text;
+      id = R.id.home_text;
       TextView homeText = ViewBindings.findChildViewById(rootView, id);
       if (homeText == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_search_cancel;
+      id = R.id.iv_search_cancel;
       ImageView ivSearchCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_search;
+      id = R.id.layout_search;
       RelativeLayout layoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.moreProgress;
+      id = R.id.moreProgress;
       // Looked up as a plain View because it is the root of the included layout. Its own children
       // are resolved by LayoutMoreProgressBinding.bind, not here.
       View moreProgress = ViewBindings.findChildViewById(rootView, id);
@@ -158,25 +158,25 @@ public final class LayoutStayListBinding implements ViewBinding {
       // missing, this binding is created and then dropped when the exception is thrown.
       LayoutMoreProgressBinding moreProgressBinding = LayoutMoreProgressBinding.bind(moreProgress);
 
-      id = R.id_2.search_icon;
+      id = R.id.search_icon;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.user_myFriend_recyclerView;
+      id = R.id.user_myFriend_recyclerView;
       RecyclerView userMyFriendRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (userMyFriendRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.view_animator;
+      id = R.id.view_animator;
       ViewAnimator viewAnimator = ViewBindings.findChildViewById(rootView, id);
       if (viewAnimator == null) {
         break missingId;

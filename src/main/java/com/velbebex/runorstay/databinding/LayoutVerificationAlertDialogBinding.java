@@ -56,7 +56,7 @@ public final class LayoutVerificationAlertDialogBinding implements ViewBinding {
 
   @NonNull
   public static LayoutVerificationAlertDialogBinding bind(@NonNull View rootView) {
-    int id = R.id_2.btnSend;
+    int id = R.id.btnSend;
     AppCompatButton btnSend = ViewBindings.findChildViewById(rootView, id);
     if (btnSend == null) {
       String missingId = rootView.getResources().getResourceName(id);

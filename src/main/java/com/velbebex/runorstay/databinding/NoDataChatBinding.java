@@ -68,19 +68,19 @@ public final class NoDataChatBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only the first one's ID is
     // reported.
     missingId: {
-      id = R.id_2.matchBtn;
+      id = R.id.matchBtn;
       TextView matchBtn = ViewBindings.findChildViewById(rootView, id);
       if (matchBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.id_2.textView9;
+      id = R.id.textView9;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class NoInternetBinding implements ViewBinding {
     int id;
     // The first missing ID in field order is the one reported.
     missingId: {
-      id = R.id_2.errorTxt;
+      id = R.id.errorTxt;
       TextView errorTxt = ViewBindings.findChildViewById(rootView, id);
       if (errorTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class NoInternetBinding implements ViewBinding {
       // and can never be missing.
       ConstraintLayout internetErrorLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.textView23;
+      id = R.id.textView23;
       TextView textView23 = ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;

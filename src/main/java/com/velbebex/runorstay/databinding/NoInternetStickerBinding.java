@@ -65,13 +65,13 @@ public final class NoInternetStickerBinding implements ViewBinding {
     // errorTxt is checked before retryBtn, so if both are missing only errorTxt's ID appears in
     // the message.
     missingId: {
-      id = R.id_2.errorTxt;
+      id = R.id.errorTxt;
       TextView errorTxt = ViewBindings.findChildViewById(rootView, id);
       if (errorTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.retryBtn;
+      id = R.id.retryBtn;
       Button retryBtn = ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class NoRecordfindLayoutBinding implements ViewBinding {
   public static NoRecordfindLayoutBinding bind(@NonNull View rootView) {
     // With only one view there is no labeled block. A missing message throws NullPointerException
     // naming its resource ID.
-    int id = R.id_2.message;
+    int id = R.id.message;
     TextView message = ViewBindings.findChildViewById(rootView, id);
     if (message == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -70,13 +70,13 @@ public final class NotPerfectListItemBinding implements ViewBinding {
     // The lookup order arrow_point, checkbox, list_data decides which single ID the exception
     // names.
     missingId: {
-      id = R.id_2.arrow_point;
+      id = R.id.arrow_point;
       ImageView arrowPoint = ViewBindings.findChildViewById(rootView, id);
       if (arrowPoint == null) {
         break missingId;
       }
 
-      id = R.id_2.checkbox;
+      id = R.id.checkbox;
       // The result type comes from the variable. A view with this ID that is not a CheckBox fails
       // with ClassCastException.
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class NotPerfectListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.list_data;
+      id = R.id.list_data;
       TextView listData = ViewBindings.findChildViewById(rootView, id);
       if (listData == null) {
         break missingId;

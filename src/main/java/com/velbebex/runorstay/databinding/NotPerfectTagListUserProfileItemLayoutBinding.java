@@ -59,7 +59,7 @@ public final class NotPerfectTagListUserProfileItemLayoutBinding implements View
     int id;
     // The block holds one check. break leaves id set to tag_text for the error message.
     missingId: {
-      id = R.id_2.tag_text;
+      id = R.id.tag_text;
       TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class NotificationItemLayoutBinding implements ViewBinding {
     // Checks run in field order and the exception names only the first missing ID. A later missing
     // view shows up only once earlier ones are present.
     missingId: {
-      id = R.id_2.notification_data;
+      id = R.id.notification_data;
       TextView notificationData = ViewBindings.findChildViewById(rootView, id);
       if (notificationData == null) {
         break missingId;
       }
 
-      id = R.id_2.user_image;
+      id = R.id.user_image;
       // A view with this ID that is not a CircleImageView fails with ClassCastException, not with
       // the missing-view error.
       CircleImageView userImage = ViewBindings.findChildViewById(rootView, id);
@@ -92,14 +92,14 @@ public final class NotificationItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.user_online_icon;
+      id = R.id.user_online_icon;
       ImageView userOnlineIcon = ViewBindings.findChildViewById(rootView, id);
       if (userOnlineIcon == null) {
         break missingId;
       }
 
       // The ID keeps its capital L and must match the layout exactly.
-      id = R.id_2.view_Line;
+      id = R.id.view_Line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

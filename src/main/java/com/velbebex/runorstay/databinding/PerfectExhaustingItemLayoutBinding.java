@@ -64,13 +64,13 @@ public final class PerfectExhaustingItemLayoutBinding implements ViewBinding {
     int id;
     // arrow_point is checked before list_data, so only the first missing one is named.
     missingId: {
-      id = R.id_2.arrow_point;
+      id = R.id.arrow_point;
       ImageView arrowPoint = ViewBindings.findChildViewById(rootView, id);
       if (arrowPoint == null) {
         break missingId;
       }
 
-      id = R.id_2.list_data;
+      id = R.id.list_data;
       TextView listData = ViewBindings.findChildViewById(rootView, id);
       if (listData == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class PopupMenuLayoutBinding implements ViewBinding {
     int id;
     // The block holds a single check. break leaves id at share for the resource-name lookup below.
     missingId: {
-      id = R.id_2.share;
+      id = R.id.share;
       TextView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class PostImageBottomsheetBinding implements ViewBinding {
     // The lookup order add_data_assurance_card, add_image_layout, add_video_layout decides which
     // single ID the exception names.
     missingId: {
-      id = R.id_2.add_data_assurance_card;
+      id = R.id.add_data_assurance_card;
       TextView addDataAssuranceCard = ViewBindings.findChildViewById(rootView, id);
       if (addDataAssuranceCard == null) {
         break missingId;
       }
 
-      id = R.id_2.add_image_layout;
+      id = R.id.add_image_layout;
       TextView addImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (addImageLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.add_video_layout;
+      id = R.id.add_video_layout;
       TextView addVideoLayout = ViewBindings.findChildViewById(rootView, id);
       if (addVideoLayout == null) {
         break missingId;
