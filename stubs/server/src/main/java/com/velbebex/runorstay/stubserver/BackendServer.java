@@ -1,0 +1,593 @@
+// Working replacement of the app's backend, for local runs and tests.
+//
+// Listens on 127.0.0.1 only; port = first argument, else -Drunorstay.port, else 8004 (0 = any free port).
+// Every path works with or without a leading/trailing slash, as Retrofit sends both forms.
+// Authenticated endpoints (*) need "Authorization: Bearer <token>"; a missing or unknown token
+// gets 401 {"detail": ...}. Other errors are 400 {"field": ["message"]} or {"detail": "..."}.
+//
+//   POST  /auth/register/                JSON RegisterParams -> 201 {"Email", "token"}; mails a verification link
+//   GET   /auth/email-verify/?token=...  the link in that mail: marks the account verified
+//   POST  /auth/resend_email_verify/     JSON {"email"} -> {"msg"}; mails a new link
+//   POST  /auth/login/                   JSON {"email","password"} -> {"id","email","f_name","l_name","image","token"}
+//   POST  /auth/firebase/login/          JSON {"firebase": ID token, ...} -> same as login (token forms: see firebaseEmail)
+//   POST  /auth/request-reset-email/     form email -> {"message"}; mails a numeric code
+//   POST  /auth/otp_verification/        JSON {"otp","email"} -> {"message"}; opens a 10-minute window to set the password
+//   PUT   /auth/user_password_set/       form password, confirm_password, email -> {"message"}
+//   PATCH /auth/delete/                * form is_active=false deletes the account -> {"is_active"}
+//   GET   /v1/myinfo/                  * MyProfileResponse
+//   GET   /v1/basic_info/              * BasicinfoResponse
+//   PATCH /v1/basic_info/              * multipart birth_date, city, state, gender, how_did_you_hear_about_us, location (JSON {"lat","lon"})
+//   GET   /v1/not_so_perfect/          * ?page=N&search=text -> {"count","next","previous","results":[{"id","title"}]}
+//   GET   /v1/complete_profile/        * {"about_me","id","image","looking_for","not_so_perfect","username"}
+//   PATCH /v1/complete_profile/        * multipart about_me, username, looking_for, not_so_perfect (ids), image (file)
+//   GET   /media/{name}                  uploaded images, linked from "image" as http://<host>/media/<name>
+// The "id" part the app sends with PATCH requests is ignored: the token decides whose profile changes.
+//
+// Outbox: mail is written as one .txt file per message into -Drunorstay.outbox if set, else into a
+// fresh temp folder (runorstay-server-*/outbox) printed at start-up and returned by outboxDir().
+// Uploaded images go to -Drunorstay.media, else the same temp folder's media/.
+package com.velbebex.runorstay.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import io.javalin.Javalin;
+import io.javalin.config.SizeUnit;
+import io.javalin.http.Context;
+import io.javalin.http.HttpResponseException;
+import io.javalin.http.UploadedFile;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+public final class BackendServer implements AutoCloseable {
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
+    private static final Pattern USERNAME = Pattern.compile("^[\\w.@+-]{1,150}$");
+    private static final Pattern MEDIA_NAME = Pattern.compile("^[a-f0-9]+\\.(jpg|png|gif|webp)$");
+    private static final int PAGE_SIZE = 10;
+    private static final String REQUIRED = "This field is required.";
+    private static final String BLANK = "This field may not be blank.";
+
+    private final Javalin app;
+    private final Store store = new Store();
+    private final Outbox outbox;
+    private final Path outboxDir, mediaDir;
+
+    private BackendServer(Path outboxDir, Path mediaDir) {
+        this.outboxDir = outboxDir;
+        this.mediaDir = mediaDir;
+        this.outbox = new Outbox(outboxDir);
+        this.app = Javalin.create(config -> {
+            config.showJavalinBanner = false;
+            config.router.ignoreTrailingSlashes = true;
+            config.router.treatMultipleSlashesAsSingleSlash = true;
+            config.jetty.multipartConfig.maxFileSize(10, SizeUnit.MB);
+            config.jetty.multipartConfig.maxTotalRequestSize(12, SizeUnit.MB);
+        });
+        app.post("/auth/register", this::register);
+        app.get("/auth/email-verify", this::followVerifyLink);
+        app.post("/auth/resend_email_verify", this::resendVerification);
+        app.post("/auth/login", this::login);
+        app.post("/auth/firebase/login", this::firebaseLogin);
+        app.post("/auth/request-reset-email", this::requestReset);
+        app.post("/auth/otp_verification", this::verifyOtp);
+        app.put("/auth/user_password_set", this::setPassword);
+        app.patch("/auth/delete", this::deleteAccount);
+        app.get("/v1/myinfo", ctx -> send(ctx, 200, myInfo(auth(ctx), base(ctx))));
+        app.get("/v1/basic_info", ctx -> send(ctx, 200, basicInfo(auth(ctx))));
+        app.patch("/v1/basic_info", this::patchBasicInfo);
+        app.get("/v1/not_so_perfect", this::notSoPerfect);
+        app.get("/v1/complete_profile", ctx -> send(ctx, 200, completeProfile(auth(ctx), base(ctx))));
+        app.patch("/v1/complete_profile", this::patchCompleteProfile);
+        app.get("/media/{name}", this::media);
+
+        app.exception(ApiError.class, (e, ctx) -> send(ctx, e.status, e.body));
+        app.exception(HttpResponseException.class, (e, ctx) -> send(ctx, e.getStatus(), Map.of("detail", e.getMessage())));
+        app.exception(Exception.class, (e, ctx) -> {
+            e.printStackTrace();
+            send(ctx, 500, Map.of("detail", "Internal server error."));
+        });
+        app.error(404, ctx -> {
+            if (!String.valueOf(ctx.res().getContentType()).startsWith("application/json")) {
+                send(ctx, 404, Map.of("detail", "Not found."));
+            }
+        });
+    }
+
+    /** Starts on 127.0.0.1:port (0 = a free port), with mail and uploads in the given folders. */
+    public static BackendServer start(int port, Path outboxDir, Path mediaDir) throws IOException {
+        Files.createDirectories(outboxDir);
+        Files.createDirectories(mediaDir);
+        BackendServer server = new BackendServer(outboxDir, mediaDir);
+        server.app.start("127.0.0.1", port);
+        return server;
+    }
+
+    /** Starts on 127.0.0.1:port, folders from -Drunorstay.outbox / -Drunorstay.media or a fresh temp folder. */
+    public static BackendServer start(int port) throws IOException {
+        String outbox = System.getProperty("runorstay.outbox"), media = System.getProperty("runorstay.media");
+        Path temp = outbox == null || media == null ? Files.createTempDirectory("runorstay-server-") : null;
+        return start(port, outbox != null ? Path.of(outbox) : temp.resolve("outbox"),
+                media != null ? Path.of(media) : temp.resolve("media"));
+    }
+
+    public int port() { return app.port(); }
+
+    public Path outboxDir() { return outboxDir; }
+
+    public Path mediaDir() { return mediaDir; }
+
+    public void stop() { app.stop(); }
+
+    @Override
+    public void close() { stop(); }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("runorstay.port", 8004);
+        BackendServer server = start(port);
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        System.out.println("Backend replacement on http://127.0.0.1:" + server.port() + "/");
+        System.out.println("Outbox (verification links, reset codes): " + server.outboxDir().toAbsolutePath());
+        System.out.println("Uploaded media: " + server.mediaDir().toAbsolutePath());
+    }
+
+    // ---------------------------------------------------------------- accounts
+
+    private void register(Context ctx) {
+        JsonObject b = jsonBody(ctx);
+        String email = email(str(b, "email"));
+        String fName = str(b, "f_name", "first_name"), lName = str(b, "l_name", "last_name");
+        String password = str(b, "password"), confirm = str(b, "confirm_password");
+        ApiError.Fields f = new ApiError.Fields();
+        if (email == null) f.add("email", REQUIRED);
+        else if (!EMAIL.matcher(email).matches()) f.add("email", "Enter a valid email address.");
+        if (blank(fName)) f.add("f_name", fName == null ? REQUIRED : BLANK);
+        else if (fName.length() > 50) f.add("f_name", "Ensure this field has no more than 50 characters.");
+        if (blank(lName)) f.add("l_name", lName == null ? REQUIRED : BLANK);
+        else if (lName.length() > 50) f.add("l_name", "Ensure this field has no more than 50 characters.");
+        checkNewPassword(f, password, confirm);
+        if (email != null && !f.has("email") && store.find(email) != null) {
+            f.add("email", "user with this email already exists.");
+        }
+        f.throwIfAny();
+        Store.User u = store.create(email, fName.trim(), lName.trim(), password, false);
+        mailVerifyLink(u, base(ctx));
+        send(ctx, 201, map("Email", u.email, "token", store.issueToken(u)));
+    }
+
+    private void followVerifyLink(Context ctx) {
+        Store.User u = store.followVerifyLink(ctx.queryParam("token"));
+        ctx.contentType("text/html; charset=utf-8").status(u == null ? 400 : 200).result(u == null
+                ? "<h1>This verification link is invalid or was already used.</h1>"
+                : "<h1>Email " + u.email + " verified.</h1><p>You can log in to the app now.</p>");
+    }
+
+    private void resendVerification(Context ctx) {
+        String email = email(str(jsonBody(ctx), "email"));
+        if (email == null) throw ApiError.field("email", REQUIRED);
+        Store.User u = store.find(email);
+        if (u == null) throw ApiError.field("email", "No account with this email.");
+        if (u.verified) throw ApiError.field("email", "This email is already verified.");
+        mailVerifyLink(u, base(ctx));
+        send(ctx, 200, map("msg", "Verification email sent to " + u.email + "."));
+    }
+
+    private void login(Context ctx) {
+        JsonObject b = jsonBody(ctx);
+        String email = email(str(b, "email")), password = str(b, "password");
+        ApiError.Fields f = new ApiError.Fields();
+        if (email == null) f.add("email", REQUIRED);
+        if (password == null || password.isEmpty()) f.add("password", REQUIRED);
+        f.throwIfAny();
+        Store.User u = store.find(email);
+        if (u == null) throw ApiError.field("email", "No account with this email.");
+        if (!Store.matches(password, u.passwordHash)) throw ApiError.field("password", "Incorrect password.");
+        if (!u.verified) throw ApiError.field("email", "Verify your email (check junk/spam folder)");
+        send(ctx, 200, loginAnswer(u, base(ctx)));
+    }
+
+    private void firebaseLogin(Context ctx) {
+        String token = str(jsonBody(ctx), "firebase");
+        if (blank(token)) throw ApiError.field("firebase", REQUIRED);
+        String[] identity = firebaseIdentity(token.trim());
+        Store.User u = store.find(identity[0]);
+        if (u == null) {
+            String name = identity[1] != null ? identity[1] : identity[0].substring(0, identity[0].indexOf('@'));
+            int space = name.indexOf(' ');
+            try {
+                u = store.create(identity[0], space < 0 ? name : name.substring(0, space),
+                        space < 0 ? "" : name.substring(space + 1), null, true);
+            } catch (ApiError raced) {
+                u = store.find(identity[0]);
+            }
+        }
+        u.verified = true; // the sign-in provider vouches for the address
+        send(ctx, 200, loginAnswer(u, base(ctx)));
+    }
+
+    /**
+     * The app's Google/Facebook sign-in SDKs are stand-ins, so no signature is checked. Accepted:
+     * a plain email address ("alice@example.com"), or a JWT-shaped ID token (header.payload[.signature],
+     * base64url) whose payload has "email" and optionally "name" and "exp" (seconds; expired is refused).
+     * Returns {email, name-or-null}.
+     */
+    static String[] firebaseIdentity(String token) {
+        if (EMAIL.matcher(token).matches()) return new String[]{email(token), null};
+        String[] parts = token.split("\\.");
+        if (parts.length == 2 || parts.length == 3) {
+            try {
+                JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]),
+                        StandardCharsets.UTF_8)).getAsJsonObject();
+                String email = email(str(claims, "email"));
+                if (claims.has("exp") && claims.get("exp").getAsLong() < Instant.now().getEpochSecond()) {
+                    throw ApiError.field("firebase", "Firebase ID token has expired.");
+                }
+                if (email != null && EMAIL.matcher(email).matches()) {
+                    return new String[]{email, blank(str(claims, "name")) ? null : str(claims, "name").trim()};
+                }
+            } catch (IllegalArgumentException | IllegalStateException e) {
+                // not base64url JSON: falls through to the error below
+            }
+        }
+        throw ApiError.field("firebase", "Invalid Firebase ID token.");
+    }
+
+    private void requestReset(Context ctx) {
+        String email = email(ctx.formParam("email"));
+        if (email == null) throw ApiError.field("email", REQUIRED);
+        Store.User u = store.find(email);
+        if (u == null) throw ApiError.field("email", "No account with this email.");
+        String code = store.newResetCode(u);
+        outbox.send(u.email, "reset-code", "Your Run or Stay password reset code",
+                "Hi " + u.fName + ",\n\nYour password reset code is: " + code
+                        + "\n\nIt expires in 10 minutes. If you did not ask for it, ignore this mail.");
+        send(ctx, 200, map("message", "We have sent you a code to reset your password."));
+    }
+
+    private void verifyOtp(Context ctx) {
+        JsonObject b = jsonBody(ctx);
+        String email = email(str(b, "email")), otp = str(b, "otp");
+        ApiError.Fields f = new ApiError.Fields();
+        if (email == null) f.add("email", REQUIRED);
+        if (blank(otp)) f.add("otp", REQUIRED);
+        f.throwIfAny();
+        if (!store.checkResetCode(email, otp.trim())) throw ApiError.field("otp", "Invalid or expired OTP.");
+        send(ctx, 200, map("message", "OTP verified. Choose a new password."));
+    }
+
+    private void setPassword(Context ctx) {
+        String email = email(ctx.formParam("email"));
+        String password = ctx.formParam("password"), confirm = ctx.formParam("confirm_password");
+        ApiError.Fields f = new ApiError.Fields();
+        if (email == null) f.add("email", REQUIRED);
+        checkNewPassword(f, password, confirm);
+        f.throwIfAny();
+        if (!store.resetPassword(email, password)) {
+            throw ApiError.detail(400, "Verify the code sent to your email before setting a new password.");
+        }
+        send(ctx, 200, map("message", "Password changed successfully. Please log in."));
+    }
+
+    private void deleteAccount(Context ctx) {
+        Store.User u = auth(ctx);
+        String active = ctx.formParam("is_active");
+        if (active == null) throw ApiError.field("is_active", REQUIRED);
+        if (!active.equalsIgnoreCase("true") && !active.equalsIgnoreCase("false")) {
+            throw ApiError.field("is_active", "Must be a valid boolean.");
+        }
+        boolean keep = Boolean.parseBoolean(active);
+        if (!keep) {
+            store.delete(u);
+            deleteMedia(u.image);
+        }
+        send(ctx, 200, map("is_active", keep));
+    }
+
+    // ---------------------------------------------------------------- profile
+
+    private void patchBasicInfo(Context ctx) {
+        Store.User u = auth(ctx);
+        String birth = ctx.formParam("birth_date"), gender = ctx.formParam("gender");
+        String heard = ctx.formParam("how_did_you_hear_about_us");
+        String city = ctx.formParam("city"), state = ctx.formParam("state"), location = ctx.formParam("location");
+        ApiError.Fields f = new ApiError.Fields();
+        if (birth != null) {
+            try {
+                if (LocalDate.parse(birth.trim()).isAfter(LocalDate.now())) f.add("birth_date", "Birth date cannot be in the future.");
+            } catch (DateTimeParseException e) {
+                f.add("birth_date", "Date has wrong format. Use one of these formats instead: YYYY-MM-DD.");
+            }
+        }
+        if (gender != null && gender.isBlank()) f.add("gender", BLANK);
+        if (heard != null && heard.isBlank()) f.add("how_did_you_hear_about_us", BLANK);
+        if (city != null && city.length() > 100) f.add("city", "Ensure this field has no more than 100 characters.");
+        if (state != null && state.length() > 100) f.add("state", "Ensure this field has no more than 100 characters.");
+        Double lat = null, lon = null;
+        if (location != null) {
+            JsonObject loc = null;
+            try {
+                JsonElement e = JsonParser.parseString(location);
+                if (e.isJsonObject()) loc = e.getAsJsonObject();
+            } catch (RuntimeException ignored) {
+                // reported below
+            }
+            lat = coordinate(f, loc, "lat", 90);
+            lon = coordinate(f, loc, "lon", 180);
+        }
+        f.throwIfAny();
+        synchronized (store) {
+            if (birth != null) u.birthDate = birth.trim();
+            if (gender != null) u.gender = gender.trim();
+            if (heard != null) u.howDidYouHearAboutUs = heard.trim();
+            if (city != null) u.city = city.trim();
+            if (state != null) u.state = state.trim();
+            if (location != null) { u.lat = lat; u.lon = lon; }
+        }
+        send(ctx, 200, basicInfo(u));
+    }
+
+    private static Double coordinate(ApiError.Fields f, JsonObject loc, String key, double limit) {
+        JsonElement v = loc == null ? null : loc.get(key);
+        if (v == null || v.isJsonNull()) {
+            f.add(key, REQUIRED);
+            return null;
+        }
+        try {
+            double d = v.getAsDouble();
+            if (Double.isFinite(d) && Math.abs(d) <= limit) return d;
+            f.add(key, "Ensure this value is between -" + (int) limit + " and " + (int) limit + ".");
+        } catch (RuntimeException e) {
+            f.add(key, "A valid number is required.");
+        }
+        return null;
+    }
+
+    private void notSoPerfect(Context ctx) {
+        auth(ctx);
+        String search = ctx.queryParam("search");
+        List<Map<String, Object>> all = new ArrayList<>();
+        Store.TRAITS.forEach((id, title) -> {
+            if (blank(search) || title.toLowerCase().contains(search.trim().toLowerCase())) all.add(trait(id));
+        });
+        int page;
+        try {
+            page = ctx.queryParam("page") == null ? 1 : Integer.parseInt(ctx.queryParam("page"));
+        } catch (NumberFormatException e) {
+            page = -1;
+        }
+        int pages = Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        if (page < 1 || page > pages) throw ApiError.detail(404, "Invalid page.");
+        String link = base(ctx) + "/v1/not_so_perfect/?page=%d"
+                + (blank(search) ? "" : "&search=" + URLEncoder.encode(search, StandardCharsets.UTF_8));
+        send(ctx, 200, map("count", all.size(),
+                "next", page < pages ? String.format(link, page + 1) : null,
+                "previous", page > 1 ? String.format(link, page - 1) : null,
+                "results", all.subList((page - 1) * PAGE_SIZE, Math.min(all.size(), page * PAGE_SIZE))));
+    }
+
+    private void patchCompleteProfile(Context ctx) throws IOException {
+        Store.User u = auth(ctx);
+        String about = ctx.formParam("about_me"), username = ctx.formParam("username");
+        String lookingFor = ctx.formParam("looking_for");
+        List<String> traitParts = ctx.formParams("not_so_perfect");
+        UploadedFile image = ctx.uploadedFile("image");
+        ApiError.Fields f = new ApiError.Fields();
+        if (about != null && about.isBlank()) f.add("about_me", BLANK);
+        else if (about != null && about.length() > 1000) f.add("about_me", "Ensure this field has no more than 1000 characters.");
+        if (username != null) {
+            if (!USERNAME.matcher(username.trim()).matches()) {
+                f.add("username", "Enter a valid username. This value may contain only letters, numbers, and @/./+/-/_ characters.");
+            } else if (store.usernameTaken(username.trim(), u)) {
+                f.add("username", "A user with that username already exists.");
+            }
+        }
+        if (lookingFor != null && lookingFor.isBlank()) f.add("looking_for", BLANK);
+        List<Integer> traits = null;
+        if (!traitParts.isEmpty()) {
+            traits = new ArrayList<>();
+            // Retrofit sends a List<Int> part as one part per id; "[1,2]" and "1,2" are read too.
+            for (String part : traitParts) {
+                for (String s : part.replace("[", "").replace("]", "").split(",")) {
+                    if (s.isBlank()) continue;
+                    try {
+                        int id = Integer.parseInt(s.trim());
+                        if (!Store.TRAITS.containsKey(id)) f.add("not_so_perfect", "Invalid pk \"" + id + "\" - object does not exist.");
+                        else if (!traits.contains(id)) traits.add(id);
+                    } catch (NumberFormatException e) {
+                        f.add("not_so_perfect", "Incorrect type. Expected pk value, received str.");
+                    }
+                }
+            }
+        }
+        byte[] imageBytes = null;
+        String imageExt = null;
+        if (image != null) {
+            try (InputStream in = image.content()) {
+                imageBytes = in.readAllBytes();
+            }
+            imageExt = imageType(imageBytes);
+            if (imageExt == null) {
+                f.add("image", "Upload a valid image. The file you uploaded was either not an image or a corrupted image.");
+            }
+        }
+        // The profile must be complete afterwards: whatever this request leaves out must already be set.
+        if (blank(about) && blank(u.aboutMe)) f.add("about_me", REQUIRED);
+        if (blank(username) && blank(u.username)) f.add("username", REQUIRED);
+        if (blank(lookingFor) && blank(u.lookingFor)) f.add("looking_for", REQUIRED);
+        if ((traits == null ? u.notSoPerfect : traits).isEmpty()) f.add("not_so_perfect", "This list may not be empty.");
+        if (image == null && u.image == null) f.add("image", "No file was submitted.");
+        f.throwIfAny();
+
+        String oldImage = null;
+        if (imageBytes != null) {
+            String name = Store.randomHex(12) + "." + imageExt;
+            Files.write(mediaDir.resolve(name), imageBytes);
+            oldImage = u.image;
+            u.image = name;
+        }
+        synchronized (store) {
+            if (about != null) u.aboutMe = about.trim();
+            if (username != null) u.username = username.trim();
+            if (lookingFor != null) u.lookingFor = lookingFor.trim();
+            if (traits != null) u.notSoPerfect = traits;
+        }
+        deleteMedia(oldImage);
+        send(ctx, 200, completeProfile(u, base(ctx)));
+    }
+
+    /** Returns the file extension for JPEG, PNG, GIF or WebP content, else null. */
+    private static String imageType(byte[] b) {
+        if (b.length > 3 && (b[0] & 0xff) == 0xFF && (b[1] & 0xff) == 0xD8 && (b[2] & 0xff) == 0xFF) return "jpg";
+        if (b.length > 8 && (b[0] & 0xff) == 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G') return "png";
+        if (b.length > 6 && b[0] == 'G' && b[1] == 'I' && b[2] == 'F' && b[3] == '8') return "gif";
+        if (b.length > 12 && new String(b, 0, 4, StandardCharsets.US_ASCII).equals("RIFF")
+                && new String(b, 8, 4, StandardCharsets.US_ASCII).equals("WEBP")) return "webp";
+        return null;
+    }
+
+    private void media(Context ctx) throws IOException {
+        String name = ctx.pathParam("name");
+        Path file = mediaDir.resolve(name);
+        if (!MEDIA_NAME.matcher(name).matches() || !Files.isRegularFile(file)) throw ApiError.detail(404, "Not found.");
+        String ext = name.substring(name.lastIndexOf('.') + 1);
+        ctx.contentType(ext.equals("jpg") ? "image/jpeg" : "image/" + ext).result(Files.readAllBytes(file));
+    }
+
+    private void deleteMedia(String name) {
+        if (name == null) return;
+        try {
+            Files.deleteIfExists(mediaDir.resolve(name));
+        } catch (IOException ignored) {
+            // a leftover file does no harm
+        }
+    }
+
+    // ---------------------------------------------------------------- answers
+
+    private Map<String, Object> loginAnswer(Store.User u, String base) {
+        u.lastSeen = Instant.now().toString();
+        return map("id", u.id, "email", u.email, "f_name", u.fName, "l_name", u.lName,
+                "image", imageUrl(u, base), "token", store.issueToken(u));
+    }
+
+    private static Map<String, Object> myInfo(Store.User u, String base) {
+        synchronized (u) {
+            return map("about_me", u.aboutMe, "birth_date", u.birthDate, "city", u.city, "credit", 0,
+                    "email", u.email, "f_name", u.fName, "gender", u.gender,
+                    "how_did_you_hear_about_us", u.howDidYouHearAboutUs, "id", u.id, "image", imageUrl(u, base),
+                    "is_premium", false, "l_name", u.lName, "last_seen", u.lastSeen, "location", location(u),
+                    "looking_for", u.lookingFor, "not_so_perfect", u.notSoPerfect.stream().map(BackendServer::trait).toList(),
+                    "state", u.state, "username", u.username);
+        }
+    }
+
+    private static Map<String, Object> basicInfo(Store.User u) {
+        return map("birth_date", u.birthDate, "city", u.city, "gender", u.gender,
+                "how_did_you_hear_about_us", u.howDidYouHearAboutUs, "id", u.id, "location", location(u), "state", u.state);
+    }
+
+    private static Map<String, Object> completeProfile(Store.User u, String base) {
+        return map("about_me", u.aboutMe, "id", u.id, "image", imageUrl(u, base), "looking_for", u.lookingFor,
+                "not_so_perfect", u.notSoPerfect.stream().map(BackendServer::trait).toList(), "username", u.username);
+    }
+
+    private static Map<String, Object> location(Store.User u) {
+        return u.lat == null || u.lon == null ? null : map("lat", u.lat, "lon", u.lon);
+    }
+
+    private static Map<String, Object> trait(int id) {
+        return map("id", id, "title", Store.TRAITS.get(id));
+    }
+
+    private static String imageUrl(Store.User u, String base) {
+        return u.image == null ? null : base + "/media/" + u.image;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private void mailVerifyLink(Store.User u, String base) {
+        String link = base + "/auth/email-verify/?token=" + store.newVerifyLink(u);
+        outbox.send(u.email, "verify-email", "Verify your Run or Stay email",
+                "Hi " + u.fName + ",\n\nOpen this link to verify your email address:\n" + link + "\n");
+    }
+
+    private static void checkNewPassword(ApiError.Fields f, String password, String confirm) {
+        if (password == null || password.isEmpty()) f.add("password", REQUIRED);
+        else if (password.length() < 6) f.add("password", "Ensure this field has at least 6 characters.");
+        else if (password.length() > 128) f.add("password", "Ensure this field has no more than 128 characters.");
+        if (confirm == null || confirm.isEmpty()) f.add("confirm_password", REQUIRED);
+        else if (password != null && !password.equals(confirm)) {
+            f.add("confirm_password", "Password and confirm password do not match.");
+        }
+    }
+
+    private Store.User auth(Context ctx) {
+        String header = ctx.header("Authorization");
+        if (header == null || !header.startsWith("Bearer ") || header.substring(7).isBlank()) {
+            ctx.header("WWW-Authenticate", "Bearer");
+            throw ApiError.detail(401, "Authentication credentials were not provided.");
+        }
+        Store.User u = store.byToken(header.substring(7).trim());
+        if (u == null) {
+            ctx.header("WWW-Authenticate", "Bearer");
+            throw ApiError.detail(401, "Invalid token.");
+        }
+        return u;
+    }
+
+    /** Scheme and host the client used, e.g. http://127.0.0.1:8004, for links back to this server. */
+    private String base(Context ctx) {
+        String host = ctx.header("Host");
+        return ctx.scheme() + "://" + (blank(host) ? "127.0.0.1:" + port() : host);
+    }
+
+    private static JsonObject jsonBody(Context ctx) {
+        try {
+            JsonElement e = JsonParser.parseString(ctx.body());
+            if (e.isJsonObject()) return e.getAsJsonObject();
+        } catch (RuntimeException ignored) {
+            // answered below
+        }
+        throw ApiError.detail(400, "JSON parse error: the body must be a JSON object.");
+    }
+
+    /** The first of the keys present with a non-null primitive value, as a string. */
+    private static String str(JsonObject o, String... keys) {
+        for (String key : keys) {
+            JsonElement e = o.get(key);
+            if (e != null && e.isJsonPrimitive()) return e.getAsString();
+        }
+        return null;
+    }
+
+    private static String email(String raw) {
+        return raw == null || raw.isBlank() ? null : raw.trim().toLowerCase();
+    }
+
+    private static boolean blank(String s) { return s == null || s.isBlank(); }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    private static void send(Context ctx, int status, Object body) {
+        ctx.status(status).contentType("application/json").result(GSON.toJson(body));
+    }
+}

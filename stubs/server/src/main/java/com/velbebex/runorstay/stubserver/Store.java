@@ -1,0 +1,187 @@
+// Working replacement of the app's backend, for local runs and tests: the in-memory state
+// (accounts with hashed passwords, bearer tokens, email links, reset codes, profiles).
+package com.velbebex.runorstay.stubserver;
+
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.security.spec.KeySpec;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.HexFormat;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
+/** All methods are synchronized: Jetty serves requests on many threads. */
+final class Store {
+
+    static final class User {
+        final int id;
+        final String email;
+        String fName, lName;
+        String passwordHash;          // null for accounts made by Firebase sign-in until a reset
+        boolean verified;
+        String lastSeen;
+        // basic info
+        String birthDate, city, state, gender, howDidYouHearAboutUs;
+        Double lat, lon;
+        // complete profile
+        String aboutMe, username, lookingFor;
+        String image;                 // file name under the media folder
+        List<Integer> notSoPerfect = new ArrayList<>();
+
+        User(int id, String email) { this.id = id; this.email = email; }
+    }
+
+    /** The fixed catalogue of not-so-perfect traits offered by GET v1/not_so_perfect/. */
+    static final Map<Integer, String> TRAITS = new LinkedHashMap<>();
+    static {
+        String[] titles = {"Snores", "Always late", "Messy", "Workaholic", "Overthinker",
+                "Bad at texting back", "Terrible cook", "Night owl", "Early bird", "Sarcastic",
+                "Stubborn", "Impatient", "Forgetful", "Shopaholic", "Couch potato", "Picky eater",
+                "Talks too much", "Introvert", "Bad singer", "Competitive", "Clumsy",
+                "Procrastinator", "Gamer", "Coffee addict", "Jealous"};
+        for (int i = 0; i < titles.length; i++) TRAITS.put(i + 1, titles[i]);
+    }
+
+    static final int OTP_LENGTH = Integer.getInteger("runorstay.otpLength", 4);
+    private static final Duration OTP_TTL = Duration.ofMinutes(10);
+    private static final int OTP_TRIES = 5;
+    private static final int PBKDF2_ITERATIONS = 60_000;
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private record Otp(String code, Instant expires, int triesLeft) {}
+
+    private final Map<String, User> byEmail = new HashMap<>();
+    private final Map<String, User> byToken = new HashMap<>();
+    private final Map<String, String> verifyLinks = new HashMap<>();   // link token -> email
+    private final Map<String, Otp> resetCodes = new HashMap<>();       // email -> code
+    private final Map<String, Instant> resetAllowed = new HashMap<>(); // email -> deadline
+    private int nextId = 1;
+
+    synchronized User find(String email) { return byEmail.get(email); }
+
+    synchronized User byToken(String token) { return byToken.get(token); }
+
+    synchronized User create(String email, String fName, String lName, String password, boolean verified) {
+        if (byEmail.containsKey(email)) throw ApiError.field("email", "user with this email already exists.");
+        User u = new User(nextId++, email);
+        u.fName = fName;
+        u.lName = lName;
+        u.passwordHash = password == null ? null : hash(password);
+        u.verified = verified;
+        byEmail.put(email, u);
+        return u;
+    }
+
+    /** Removes the account and everything that points at it. */
+    synchronized void delete(User u) {
+        byEmail.remove(u.email);
+        byToken.values().removeIf(x -> x == u);
+        verifyLinks.values().removeIf(e -> e.equals(u.email));
+        resetCodes.remove(u.email);
+        resetAllowed.remove(u.email);
+    }
+
+    synchronized String issueToken(User u) {
+        String token = randomHex(20);
+        byToken.put(token, u);
+        return token;
+    }
+
+    synchronized boolean usernameTaken(String username, User except) {
+        return byEmail.values().stream().anyMatch(u -> u != except && username.equalsIgnoreCase(u.username));
+    }
+
+    // --- email verification links ---
+
+    synchronized String newVerifyLink(User u) {
+        verifyLinks.values().removeIf(e -> e.equals(u.email)); // only the newest link works
+        String token = randomHex(24);
+        verifyLinks.put(token, u.email);
+        return token;
+    }
+
+    /** Returns the verified user, or null when the link token is unknown or used. */
+    synchronized User followVerifyLink(String token) {
+        String email = token == null ? null : verifyLinks.remove(token);
+        User u = email == null ? null : byEmail.get(email);
+        if (u != null) u.verified = true;
+        return u;
+    }
+
+    // --- password reset: code by mail, then a short window to set the new password ---
+
+    synchronized String newResetCode(User u) {
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < OTP_LENGTH; i++) code.append(RANDOM.nextInt(10));
+        resetCodes.put(u.email, new Otp(code.toString(), Instant.now().plus(OTP_TTL), OTP_TRIES));
+        resetAllowed.remove(u.email);
+        return code.toString();
+    }
+
+    synchronized boolean checkResetCode(String email, String code) {
+        Otp otp = resetCodes.get(email);
+        if (otp == null || Instant.now().isAfter(otp.expires())) {
+            resetCodes.remove(email);
+            return false;
+        }
+        if (code != null && MessageDigest.isEqual(otp.code().getBytes(), code.getBytes())) {
+            resetCodes.remove(email);
+            resetAllowed.put(email, Instant.now().plus(OTP_TTL));
+            return true;
+        }
+        if (otp.triesLeft() <= 1) resetCodes.remove(email);
+        else resetCodes.put(email, new Otp(otp.code(), otp.expires(), otp.triesLeft() - 1));
+        return false;
+    }
+
+    /** Sets the password if a code was verified for this email; signs out every session. */
+    synchronized boolean resetPassword(String email, String password) {
+        Instant deadline = resetAllowed.get(email);
+        User u = byEmail.get(email);
+        if (deadline == null || u == null || Instant.now().isAfter(deadline)) return false;
+        resetAllowed.remove(email);
+        u.passwordHash = hash(password);
+        u.verified = true; // the code arrived by mail, so the address is proven
+        byToken.values().removeIf(x -> x == u);
+        return true;
+    }
+
+    // --- passwords: PBKDF2-HMAC-SHA256 with a random salt ---
+
+    static String hash(String password) {
+        byte[] salt = new byte[16];
+        RANDOM.nextBytes(salt);
+        return "pbkdf2_sha256$" + PBKDF2_ITERATIONS + "$" + Base64.getEncoder().encodeToString(salt)
+                + "$" + Base64.getEncoder().encodeToString(pbkdf2(password, salt, PBKDF2_ITERATIONS));
+    }
+
+    static boolean matches(String password, String stored) {
+        if (password == null || stored == null) return false;
+        String[] p = stored.split("\\$");
+        byte[] expected = Base64.getDecoder().decode(p[3]);
+        byte[] actual = pbkdf2(password, Base64.getDecoder().decode(p[2]), Integer.parseInt(p[1]));
+        return MessageDigest.isEqual(expected, actual);
+    }
+
+    private static byte[] pbkdf2(String password, byte[] salt, int iterations) {
+        try {
+            KeySpec spec = new PBEKeySpec(password.toCharArray(), salt, iterations, 256);
+            return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String randomHex(int bytes) {
+        byte[] b = new byte[bytes];
+        RANDOM.nextBytes(b);
+        return HexFormat.of().formatHex(b);
+    }
+}
