@@ -18,9 +18,9 @@ fun FragmentActivity.showImagePickerDialog(
     doAfterSelection: (String) -> Unit = {},
 ) {
     ImagePickerDialog().apply {
-        setOnCameraClick { doAfterSelection.invoke(it) }
-        setOnGalleryClick { doAfterSelection.invoke(it) }
-        setAllowMultiple(allowMultiple)
+        onCameraClick = { doAfterSelection.invoke(it) }
+        onGalleryClick = { doAfterSelection.invoke(it) }
+        this.allowMultiple = allowMultiple
     }.also {
         // The tag check keeps repeated taps from stacking a second picker while one is still
         // attached.

@@ -55,7 +55,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 public final class BackendServer implements AutoCloseable {
-    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
     private static final Pattern USERNAME = Pattern.compile("^[\\w.@+-]{1,150}$");
     private static final Pattern MEDIA_NAME = Pattern.compile("^[a-f0-9]+\\.(jpg|png|gif|webp)$");
@@ -174,7 +174,7 @@ public final class BackendServer implements AutoCloseable {
         Store.User u = store.followVerifyLink(ctx.queryParam("token"));
         ctx.contentType("text/html; charset=utf-8").status(u == null ? 400 : 200).result(u == null
                 ? "<h1>This verification link is invalid or was already used.</h1>"
-                : "<h1>Email " + u.email + " verified.</h1><p>You can log in to the app now.</p>");
+                : "<h1>Email " + u.email.replace("&", "&amp;").replace("<", "&lt;") + " verified.</h1><p>You can log in to the app now.</p>");
     }
 
     private void resendVerification(Context ctx) {
@@ -196,8 +196,14 @@ public final class BackendServer implements AutoCloseable {
         f.throwIfAny();
         Store.User u = store.find(email);
         if (u == null) throw ApiError.field("email", "No account with this email.");
-        if (!Store.matches(password, u.passwordHash)) throw ApiError.field("password", "Incorrect password.");
-        if (!u.verified) throw ApiError.field("email", "Verify your email (check junk/spam folder)");
+        String hash;
+        boolean verified;
+        synchronized (store) {
+            hash = u.passwordHash;
+            verified = u.verified;
+        }
+        if (!Store.matches(password, hash)) throw ApiError.field("password", "Incorrect password.");
+        if (!verified) throw ApiError.field("email", "Verify your email (check junk/spam folder)");
         send(ctx, 200, loginAnswer(u, base(ctx)));
     }
 
@@ -216,7 +222,9 @@ public final class BackendServer implements AutoCloseable {
                 u = store.find(identity[0]);
             }
         }
-        u.verified = true; // the sign-in provider vouches for the address
+        synchronized (store) {
+            u.verified = true; // the sign-in provider vouches for the address
+        }
         send(ctx, 200, loginAnswer(u, base(ctx)));
     }
 
@@ -433,14 +441,17 @@ public final class BackendServer implements AutoCloseable {
         if (image == null && u.image == null) f.add("image", "No file was submitted.");
         f.throwIfAny();
 
-        String oldImage = null;
+        String newImage = null, oldImage = null;
         if (imageBytes != null) {
-            String name = Store.randomHex(12) + "." + imageExt;
-            Files.write(mediaDir.resolve(name), imageBytes);
-            oldImage = u.image;
-            u.image = name;
+            newImage = Store.randomHex(12) + "." + imageExt;
+            Files.write(mediaDir.resolve(newImage), imageBytes);
         }
         synchronized (store) {
+            if (username != null && store.usernameTaken(username.trim(), u)) { // taken meanwhile
+                deleteMedia(newImage);
+                throw ApiError.field("username", "A user with that username already exists.");
+            }
+            if (newImage != null) { oldImage = u.image; u.image = newImage; }
             if (about != null) u.aboutMe = about.trim();
             if (username != null) u.username = username.trim();
             if (lookingFor != null) u.lookingFor = lookingFor.trim();
@@ -480,13 +491,15 @@ public final class BackendServer implements AutoCloseable {
     // ---------------------------------------------------------------- answers
 
     private Map<String, Object> loginAnswer(Store.User u, String base) {
-        u.lastSeen = Instant.now().toString();
+        synchronized (store) {
+            u.lastSeen = Instant.now().toString();
+        }
         return map("id", u.id, "email", u.email, "f_name", u.fName, "l_name", u.lName,
                 "image", imageUrl(u, base), "token", store.issueToken(u));
     }
 
-    private static Map<String, Object> myInfo(Store.User u, String base) {
-        synchronized (u) {
+    private Map<String, Object> myInfo(Store.User u, String base) {
+        synchronized (store) {
             return map("about_me", u.aboutMe, "birth_date", u.birthDate, "city", u.city, "credit", 0,
                     "email", u.email, "f_name", u.fName, "gender", u.gender,
                     "how_did_you_hear_about_us", u.howDidYouHearAboutUs, "id", u.id, "image", imageUrl(u, base),
@@ -496,14 +509,18 @@ public final class BackendServer implements AutoCloseable {
         }
     }
 
-    private static Map<String, Object> basicInfo(Store.User u) {
-        return map("birth_date", u.birthDate, "city", u.city, "gender", u.gender,
-                "how_did_you_hear_about_us", u.howDidYouHearAboutUs, "id", u.id, "location", location(u), "state", u.state);
+    private Map<String, Object> basicInfo(Store.User u) {
+        synchronized (store) {
+            return map("birth_date", u.birthDate, "city", u.city, "gender", u.gender,
+                    "how_did_you_hear_about_us", u.howDidYouHearAboutUs, "id", u.id, "location", location(u), "state", u.state);
+        }
     }
 
-    private static Map<String, Object> completeProfile(Store.User u, String base) {
-        return map("about_me", u.aboutMe, "id", u.id, "image", imageUrl(u, base), "looking_for", u.lookingFor,
-                "not_so_perfect", u.notSoPerfect.stream().map(BackendServer::trait).toList(), "username", u.username);
+    private Map<String, Object> completeProfile(Store.User u, String base) {
+        synchronized (store) {
+            return map("about_me", u.aboutMe, "id", u.id, "image", imageUrl(u, base), "looking_for", u.lookingFor,
+                    "not_so_perfect", u.notSoPerfect.stream().map(BackendServer::trait).toList(), "username", u.username);
+        }
     }
 
     private static Map<String, Object> location(Store.User u) {

@@ -17,7 +17,10 @@ import java.util.Map;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 
-/** All methods are synchronized: Jetty serves requests on many threads. */
+/**
+ * Jetty serves requests on many threads: every method here is synchronized, and the server holds
+ * the same lock (this Store) while it reads or changes a user's fields.
+ */
 final class Store {
 
     static final class User {
