@@ -37,23 +37,23 @@ class AppConstants {
         const val USE_FAKE_SERVER = false
 
         const val WEB_URL = "https://app-site.example/"
-        const val WEB_SOCKET = "ws://api.app-site.example/ws/"
-        const val SHARE_URL = "http://203.0.113.7/api/coin/"
+        @JvmField val WEB_SOCKET = System.getProperty("runorstay.web_socket", "ws://api.app-site.example/ws/")
+        @JvmField val SHARE_URL = System.getProperty("runorstay.share_url", "http://203.0.113.7/api/coin/")
 
         const val PRIVACY_POLICY = "https://app-site.example/privacy-policy"
         const val TERMS_CONDITION = "https://app-site.example/terms-and-conditions"
-        const val BLOGS_API = "https://blog-site.example/wp_get_data.php"
+        @JvmField val BLOGS_API = System.getProperty("runorstay.blogs_api", "https://blog-site.example/wp_get_data.php")
 
         /**
          * Uses the LAN server only when isLocal is true; the value is fixed once, when the
          * companion object is initialised.
          */
-        val BASE_URL = if (isLocal) "http://192.168.100.17:8004/" else "https://api.app-site.example/"
+        val BASE_URL = System.getProperty("runorstay.base_url") ?: if (isLocal) "http://192.168.100.17:8004/" else "https://api.app-site.example/"
 
         fun isLocal(): Boolean = isLocal
 
 
-        private val isLocal = false
+        private const val isLocal = false
 
         val IS_FIRST_TIME_VIDEO_CALL = "is_first_time_video_call"
 

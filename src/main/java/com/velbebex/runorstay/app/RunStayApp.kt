@@ -85,6 +85,8 @@ class RunStayApp : Application() {
         fun getAppInstance(): RunStayApp {
             return instance
         }
+        val appInstance: RunStayApp @JvmName("appInstance") get() = instance
+        fun getInstance(): RunStayApp = instance
         /**
          * res is a string resource id that is resolved through the application instance. context
          * both hosts the dialog and starts MembershipActivity, so it must be able to show a
@@ -119,6 +121,7 @@ class RunStayApp : Application() {
     /**
      * The app and API versions are fixed text, not read from the package.
      */
+    val deviceInfo: String @JvmName("deviceInfo") get() = getDeviceInfo()
     fun getDeviceInfo(): String {
         //OS=6.0.1 | Brand=Motorola | Model=Motorola X Style | AppVersion=v2.5(17) | APIVersion=v1
         return ("OS="
@@ -172,8 +175,8 @@ class RunStayApp : Application() {
                 .into(imageView)
     }
 
-    @Synchronized
-    fun getApi(): AppApi {
+    @get:Synchronized
+    val api: AppApi get() {
         val client: OkHttpClient.Builder = OkHttpClient.Builder()
         val interceptor = HttpLoggingInterceptor()
         client.addInterceptor { chain ->
@@ -222,6 +225,7 @@ class RunStayApp : Application() {
      * Same headers and buffering as getApi, but a 401 sends no session broadcast and calls are not
      * synchronized.
      */
+    val infoApi: AppApi @JvmName("infoApi") get() = getInfoApi()
     fun getInfoApi(): AppApi {
         val client: OkHttpClient.Builder = OkHttpClient.Builder()
         val interceptor = HttpLoggingInterceptor()
@@ -272,6 +276,7 @@ class RunStayApp : Application() {
         sharedPreferences.edit().clear().apply()
     }
 
+    val authToken: String? @JvmName("authToken") get() = getAuthToken()
     fun getAuthToken(): String? {
         return sharedPreferences.getString("device_token", "")
     }
@@ -298,6 +303,7 @@ class RunStayApp : Application() {
         sharedPreferences.edit().putString("refferral_code", id).apply()
     }
 
+    val referral: String? @JvmName("referral") get() = getReferral()
     fun getReferral():String? {
         return sharedPreferences.getString("refferral_code", null)
     }
@@ -343,6 +349,7 @@ class RunStayApp : Application() {
     /**
      * Both a missing key and an empty string count as no filter.
      */
+    val filteredData: FilterParam? @JvmName("filteredData") get() = getFilteredData()
     fun getFilteredData(): FilterParam? {
         val json = sharedPreferences?.getString("filter_user", "")
         if (json.isNullOrEmpty()) {
@@ -364,6 +371,7 @@ class RunStayApp : Application() {
         sharedPreferences.edit().putString("current_lat_long", json).apply()
     }
 
+    val currentLatLong: DataCurrentLocation? @JvmName("currentLatLong") get() = getCurrentLatLong()
     fun getCurrentLatLong(): DataCurrentLocation? {
         val json = sharedPreferences?.getString("current_lat_long",null)
         if (json.isNullOrEmpty()) {
@@ -391,6 +399,9 @@ class RunStayApp : Application() {
     }
 
 
+    var userLoginData: LoginResponse?
+        @JvmName("userLoginData") get() = getUserLoginData()
+        set(value) = saveUserLoginData(value)
     fun getUserLoginData(): LoginResponse? {
         val json = sharedPreferences.getString(" user_login_data", null)
         val gson = Gson()
@@ -421,6 +432,7 @@ class RunStayApp : Application() {
     }
 
 
+    val googleSigninData: LoginResponse? @JvmName("googleSigninData") get() = getGoogleSigninData()
     fun getGoogleSigninData(): LoginResponse? {
         val json = sharedPreferences.getString("google sign in data", null)
         val gson = Gson()
@@ -440,7 +452,9 @@ class RunStayApp : Application() {
     /**
      * Returns 0 when no user id has been stored.
      */
-    fun getUser(): Int {
+    val user_2: Int @JvmName("user_2") get() = user
+    fun getUser_2(): Int = user
+    val user: Int @JvmName("user") get() {
         return sharedPreferences.getInt("user id", 0)
     }
 
@@ -463,6 +477,7 @@ class RunStayApp : Application() {
     /**
      * A parse failure is logged and treated as no saved location.
      */
+    val location: LocationBean? @JvmName("location") get() = getLocation()
     fun getLocation(): LocationBean? {
         val json = sharedPreferences.getString("location_bean", null)
         return try {
@@ -541,6 +556,9 @@ class RunStayApp : Application() {
 
     }
 
+    var saveUserEditResponses: MyProfileResponse?
+        @JvmName("saveUserEditResponses") get() = getSaveUserEditResponses()
+        set(value) = saveUserEditResponses(value!!)
     fun getSaveUserEditResponses(): MyProfileResponse? {
         val json = sharedPreferences.getString("Save Profile Responses", null)
         val gson = Gson()
@@ -559,6 +577,9 @@ class RunStayApp : Application() {
         sharedPreferences.edit().putBoolean(AppConstants.IS_MEMBER, value) .apply()
     }
 
+    var showBlogDialog: Boolean
+        @JvmName("showBlogDialog") get() = isShowBlogDialog
+        @JvmName("showBlogDialog") set(value) { isShowBlogDialog = value }
     var isShowBlogDialog : Boolean
         get() = sharedPreferences.getBoolean(AppConstants.IS_SHOW_BLOG_DIALOG, false)
         set(value) {
@@ -568,9 +589,13 @@ class RunStayApp : Application() {
 
     var isLogin : Boolean
         get() = sharedPreferences.getBoolean(AppConstants.IS_LOGIN, false)
-        set(value) {
+        @JvmName("saveLogin") set(value) {
             sharedPreferences.edit().putBoolean(AppConstants.IS_LOGIN, value) .apply()
         }
+
+    fun setLogin(login: Boolean) {
+        isLogin = login
+    }
 
     /**
      * Defaults to true, so the shop shows until setShowShop(false) is saved.

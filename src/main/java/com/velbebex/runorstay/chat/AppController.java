@@ -30,7 +30,7 @@ public class AppController extends Application {
      * 900 seconds is 15 minutes between remote config fetches.
      */
     public static long REMOTE_CONFIG_FETCH_INTERVAL_SECONDS = 900;
-    public static String WEB_SOCKET = "wss://203.0.113.7/ws/";
+    public static String WEB_SOCKET = System.getProperty("runorstay.web_socket", "wss://203.0.113.7/ws/");
     static String OSM_URL = "https://nominatim.openstreetmap.org/";
     
     /* <------------- Group of global variable -------------> */

@@ -12,7 +12,7 @@ class AllItemList : Parcelable {
 
     constructor()
 
-    constructor(itemList: String, isChecked: Boolean) {
+    constructor(itemList: String, isChecked: Boolean = false) {
         this.itemList = itemList
         this.isChecked = isChecked
     }

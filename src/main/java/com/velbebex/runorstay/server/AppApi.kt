@@ -114,7 +114,7 @@ interface AppApi {
          * The trailing "/" is needed so relative paths like "gifs/search" resolve to
          * ".../v1/gifs/search" rather than replacing "v1".
          */
-        var GIPHY_URL:String = "https://api.giphy.com/v1/"
+        var GIPHY_URL:String = System.getProperty("runorstay.giphy_url", "https://api.giphy.com/v1/")
         /**
          * 60 * 15 = 900 seconds, which is 15 minutes, kept as a Long.
          */

@@ -50,7 +50,7 @@ class ListUtils {
          * body is joined with + only so the literal can span several source lines; it is still one
          * string.
          */
-        fun getViewPagerList(): ArrayList<ViewPagerBean> {
+        val viewPagerList: ArrayList<ViewPagerBean> get() {
             val list = ArrayList<ViewPagerBean>()
             list.add(ViewPagerBean(R.drawable.ic_noun_group_image, "Social Network for Relationships", "Members post about funny dating\n experiences, new bae moments,\n or sometimes they just need to vent."))
             list.add(ViewPagerBean(R.drawable.ic_circle_group_image, "Your experience is valuable", "We believe your experience matters.  Start\nand build upon conversations\ninspired by your experience."))
@@ -67,7 +67,7 @@ class ListUtils {
         /**
          * Three options, returned in this order.
          */
-        fun getGendeList(): ArrayList<Gender> {
+        val gendeList: ArrayList<Gender> get() {
             val list = ArrayList<Gender>()
             list.add(Gender("Male"))
             list.add(Gender("Female"))
@@ -1042,7 +1042,7 @@ class ListUtils {
         /**
          * Seven options, with "Other" as the last entry.
          */
-        fun getHereAboutUsList(): ArrayList<HereAbout> {
+        val hereAboutUsList: ArrayList<HereAbout> get() {
             val list = ArrayList<HereAbout>()
             list.add(HereAbout("Facebook"))
             list.add(HereAbout("Google"))

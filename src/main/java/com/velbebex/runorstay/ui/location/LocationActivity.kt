@@ -155,7 +155,7 @@ class LocationActivity : AppCompatActivity(), View.OnClickListener, OnMapReadyCa
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
-        mapFragment?.setListener(object : FocusMapFragment.OnTouchListener {
+        mapFragment?.listener = object : FocusMapFragment.OnTouchListener {
             override fun onTouch() {
                 // Stops the scroll container from taking the drag, so one-finger moves pan the
                 // map.
@@ -164,7 +164,7 @@ class LocationActivity : AppCompatActivity(), View.OnClickListener, OnMapReadyCa
                         true
                     )
             }
-        })
+        }
         mMap.setOnCameraIdleListener(this)
         // Needs location permission already granted, or the map throws SecurityException.
         mMap.isMyLocationEnabled = true

@@ -371,12 +371,12 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
         val confirmPassword = binding.confirmPassword.text.toString().trim()
         val deviceInfo = RunStayApp.appInstance.getDeviceInfo()
         val registerParams = RegisterParams(
-            confirm_password = confirmPassword,
+            confirmPassword = confirmPassword,
             email = emailId,
-            first_name = firstName,
-            last_name = lastName,
+            fName = firstName,
+            lName = lastName,
             password = password,
-            fcm_id = deviceInfo,
+            device_info = deviceInfo,
             device_type = "android"
         )
         val getRegister: Call<RegisterResponse> = RunStayApp.appInstance.api.getRegister(

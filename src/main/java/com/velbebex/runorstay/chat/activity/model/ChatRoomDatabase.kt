@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.velbebex.runorstay.chat.socket.ConversationBean
 import com.velbebex.runorstay.chat.socket.MessageBean
+import com.velbebex.runorstay.chat.success.InitResponse
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -15,7 +16,7 @@ import java.util.concurrent.Executors
  * chats.
  */
 @Database(
-    entities = [MessageBean::class, InitialBean::class, ConversationBean::class],
+    entities = [MessageBean::class, InitResponse::class, ConversationBean::class],
     version = 2,
     exportSchema = false
 )
