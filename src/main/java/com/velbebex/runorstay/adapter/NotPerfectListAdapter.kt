@@ -51,7 +51,7 @@ class NotPerfectListAdapter(
         fun onItemCheck(data: CommonNotSoPerfect)
     }
 
-    fun getSelectedId(): List<Int> {
+    val selectedId: List<Int> get() {
         val checkedItems = listView.filter { it.checked }
         return checkedItems.map { it.id!! }
     }

@@ -151,7 +151,7 @@ class AppConstants {
             } else if (!isValidate(dataBean)) {
                 (context as Activity).startActivity(
                     Intent(context, CompleteProfileActivity::class.java)
-                        .putExtra(USER_LOGIN_DATA, 1)
+                        .putExtra(DATA_TYPE, 1)
                         .putExtra(USER_LOGIN_DATA, dataBean)
                 )
 

@@ -86,7 +86,7 @@ class RunStayApp : Application() {
             return instance
         }
         val appInstance: RunStayApp @JvmName("appInstance") get() = instance
-        fun getInstance(): RunStayApp = instance
+        @JvmName("instanceForKotlin") fun getInstance(): RunStayApp = instance
         /**
          * res is a string resource id that is resolved through the application instance. context
          * both hosts the dialog and starts MembershipActivity, so it must be able to show a

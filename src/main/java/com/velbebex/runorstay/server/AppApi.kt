@@ -361,7 +361,7 @@ interface AppApi {
     fun getPostMyProfile(
         @PartMap map: HashMap<String, RequestBody>,
         @Part("not_so_perfect") array: List<Int>,
-        @Part body:MultipartBody.Part,
+        @Part body:MultipartBody.Part?,
         @Part("location") location:UserEditProfileActivity.Location
     ): Call<SaveProfileResponse>
 
@@ -450,7 +450,7 @@ interface AppApi {
      fun getBasicInformation(
          @PartMap map: HashMap<String, RequestBody>,
          @Part("location") location:BasicInfoParams.Location)
-             : Call<BasicinfoResponse>
+             : Call<BasicinfoResponse?>
 
      /**
       * This overloads the PATCH above on the same path; the parameters pick which request is sent.
@@ -638,7 +638,7 @@ interface AppApi {
      fun getUserCompleteProfile(
          @PartMap aboutMe: HashMap<String, RequestBody>,
          @Part("not_so_perfect") items: ArrayList<Int>,
-         @Part file: MultipartBody.Part
+         @Part file: MultipartBody.Part?
      ): Call<UserCompleteProfileResponse>
 
      @GET("v1/complete_profile/")

@@ -15,11 +15,11 @@ const val ImagePickerBottomSheetTag = "photo_picker"
  */
 fun FragmentActivity.showImagePickerDialog(
     allowMultiple: Boolean = false,
-    doAfterSelection: (String) -> Unit = {},
+    onImageSelected: (String) -> Unit = {},
 ) {
     ImagePickerDialog().apply {
-        onCameraClick = { doAfterSelection.invoke(it) }
-        onGalleryClick = { doAfterSelection.invoke(it) }
+        onCameraClick = { onImageSelected.invoke(it) }
+        onGalleryClick = { onImageSelected.invoke(it) }
         this.allowMultiple = allowMultiple
     }.also {
         // The tag check keeps repeated taps from stacking a second picker while one is still

@@ -42,7 +42,7 @@ class Extra {
          * The picker opens at this month 18 years back. It accepts only dates before the moment 18
          * years ago in UTC, so a valid birthday means age 18 or more.
          */
-        fun setupConstraintsBuilder(): CalendarConstraints.Builder? {
+        fun setupConstraintsBuilder(): CalendarConstraints.Builder {
             val today = CalendarConstraints.Builder()
             today.setOpenAt(birhtDayinitSettings())
             val dateUTC = Calendar.getInstance(TimeZone.getTimeZone("UTC"))

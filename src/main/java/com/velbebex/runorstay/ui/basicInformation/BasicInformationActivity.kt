@@ -98,6 +98,7 @@ class BasicInformationActivity : BaseActivity(), View.OnClickListener,
         // Prefills the form from a profile passed in the intent instead of starting empty. The
         // extra key, leading space included, is the same one used when the profile is forwarded to
         // CompleteProfileActivity.
+        intentCode = intent.getIntExtra("data_type", 0)
         if (intentCode == 1) {
             val data = intent.getParcelableExtra<MyProfileResponse>(" user_login_data")
             myProfileResponse = intent.getParcelableExtra<MyProfileResponse>(" user_login_data")!!

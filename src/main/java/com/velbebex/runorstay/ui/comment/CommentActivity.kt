@@ -156,7 +156,7 @@ class CommentActivity : BaseActivity(), View.OnClickListener,
 
                 }
 
-                override fun onException(throwable: Throwable) {
+                override fun onException(throwable: Throwable?) {
                     hideProgress()
                     RunStayApp.getAppInstance()
                         .showToast(getString(ErrorHandler.handleError(throwable)))
@@ -199,7 +199,7 @@ class CommentActivity : BaseActivity(), View.OnClickListener,
                     binding.viewAnimator.displayedChild = 2
                 }
 
-                override fun onException(throwable: Throwable) {
+                override fun onException(throwable: Throwable?) {
                     binding.viewAnimator.displayedChild = 2
                     RunStayApp.getAppInstance()
                         .showToast(getString(ErrorHandler.handleError(throwable)))
@@ -284,7 +284,7 @@ class CommentActivity : BaseActivity(), View.OnClickListener,
                     hideProgress()
                 }
 
-                override fun onException(throwable: Throwable) {
+                override fun onException(throwable: Throwable?) {
                     hideProgress()
                     RunStayApp.getAppInstance()
                         .showToast(getString(ErrorHandler.handleError(throwable)))

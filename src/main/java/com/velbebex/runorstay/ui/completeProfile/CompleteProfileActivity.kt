@@ -348,7 +348,7 @@ class CompleteProfileActivity : AppCompatActivity(), View.OnClickListener {
         when (requestCode) {
             100 -> {
                 //check camera permission
-                if (!grantResults.isNullOrEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, getString(R.string.camera_permission_granted), Toast.LENGTH_SHORT).show()
                     openCamera()
                     dialog?.dismiss()
@@ -359,7 +359,7 @@ class CompleteProfileActivity : AppCompatActivity(), View.OnClickListener {
             }
             101 -> {
                 //check gallery permission
-                if (!grantResults.isNullOrEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, getString(R.string.storage_permission_granted), Toast.LENGTH_SHORT).show()
                     openGallery()
                     dialog?.dismiss()

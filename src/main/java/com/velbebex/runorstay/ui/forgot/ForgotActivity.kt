@@ -77,7 +77,7 @@ class ForgotActivity : BaseActivity(),View.OnClickListener {
 
                         // Transport exceptions show the same message as a failed response, so the
                         // user cannot tell them apart.
-                        override fun onException(throwable: Throwable) {
+                        override fun onException(throwable: Throwable?) {
                             hideProgress()
                             Toast.makeText(this@ForgotActivity, R.string.error_email, Toast.LENGTH_SHORT).show()
                             Log.e("forgot", "onFailedResponse: ", throwable)

@@ -114,7 +114,7 @@ class UserLikeActivity : AppCompatActivity(), View.OnClickListener,
                     binding.viewAnimator.displayedChild = 2
                 }
 
-                override fun onException(throwable: Throwable) {
+                override fun onException(throwable: Throwable?) {
                     binding.viewAnimator.displayedChild = 2
                     RunStayApp.appInstance
                         .showToast(getString(ErrorHandler.handleError(throwable)))

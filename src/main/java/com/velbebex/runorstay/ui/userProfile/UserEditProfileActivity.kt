@@ -217,7 +217,7 @@ class UserEditProfileActivity : BaseActivity(), View.OnClickListener,
 
     private fun myProfileResponse() {
         showProgress()
-        RunStayApp.appInstance.api.myProfileDetail.enqueue(object : ServerCall<MyProfileResponse>("") {
+        RunStayApp.appInstance.api.getMyProfileDetail().enqueue(object : ServerCall<MyProfileResponse>("") {
             override fun onSuccessResponse(dataBean: MyProfileResponse?) {
                 hideProgress()
 
@@ -643,7 +643,7 @@ class UserEditProfileActivity : BaseActivity(), View.OnClickListener,
      * Results are ignored; only an exception reaches the user, as a toast.
      */
     fun myInfo() {
-        RunStayApp.appInstance.api.myProfileDetail.enqueue(object : ServerCall<MyProfileResponse>("") {
+        RunStayApp.appInstance.api.getMyProfileDetail().enqueue(object : ServerCall<MyProfileResponse>("") {
             override fun onSuccessResponse(dataBean: MyProfileResponse?) {
 
             }

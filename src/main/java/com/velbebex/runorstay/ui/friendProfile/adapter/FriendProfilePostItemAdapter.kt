@@ -168,7 +168,7 @@ class FriendProfilePostItemAdapter(var context:Context, var onItemClickListner: 
     fun notifyLike(adapterPosition: Int, islike: Boolean?) {
         postList.forEachIndexed { index, result ->
             if (index== adapterPosition){
-                result.like = islike
+                result.isLike = islike
                 var list = result.liker
                 val data = FriendPostDetailResponse.Result.Liker()
                 val user = FriendPostDetailResponse.Result.Liker.User()

@@ -1,0 +1,263 @@
+/*
+ * Host part (not the app): plays the device for the app under Robolectric. It starts the launcher
+ * activity, launches the app's activities that the app starts, hands results back, keeps intents
+ * sent outside the app, clicks, types and prints the screen. Used by the start driver (Start) and
+ * by the tests.
+ */
+package com.velbebex.runorstay.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public class Host {
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent) {
+            this.controller = controller;
+            this.intent = intent;
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<Entry> stack = new ArrayDeque<>();
+    /** Intents the app sent outside itself (pickers, browser, share), newest last. */
+    public final List<Intent> outside = new ArrayList<>();
+    private final List<String> news = new ArrayList<>();
+    private int toastsSeen;
+
+    /** Starts the manifest's launcher activity. */
+    public Activity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(intent);
+        pump();
+        return top();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().controller.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Entry below = stack.peek();
+            if (below != null) below.controller.pause();
+            stack.push(new Entry(Robolectric.buildActivity(cls, intent).setup(), intent));
+            if (below != null) below.controller.stop();
+            news.add("started " + cls.getSimpleName());
+        } catch (ClassNotFoundException e) {
+            news.add("not in the build: " + intent.getComponent().getClassName());
+        }
+    }
+
+    /** Runs the main looper and follows what the app did: new activities, finished ones, outside intents. */
+    public void pump() {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                changed = true;
+                if (next.getComponent() == null) {
+                    next.setComponent(next.resolveActivity(app.getPackageManager()));
+                }
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                    start(next);
+                } else {
+                    outside.add(next);
+                    news.add("intent sent outside the app: " + describe(next));
+                }
+            }
+            changed |= dropFinished();
+            if (!changed) return;
+        }
+    }
+
+    private boolean dropFinished() {
+        boolean changed = false;
+        List<Entry> finished = new ArrayList<>();
+        for (Entry e : stack) if (e.controller.get().isFinishing()) finished.add(e);
+        for (Entry e : finished) {
+            boolean wasTop = stack.peek() == e;
+            stack.remove(e);
+            Activity done = e.controller.get();
+            Entry now = stack.peek();
+            if (wasTop && now != null) {
+                try {
+                    shadowOf(now.controller.get()).receiveResult(e.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // it was started without a request for a result
+                }
+                now.controller.restart().resume();
+            }
+            e.controller.pause().stop().destroy();
+            news.add("finished " + done.getClass().getSimpleName());
+            changed = true;
+        }
+        return changed;
+    }
+
+    private static String describe(Intent intent) {
+        StringBuilder sb = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getData() != null) sb.append(' ').append(intent.getData());
+        if (intent.getType() != null) sb.append(" type=").append(intent.getType());
+        if (intent.getExtras() != null) sb.append(" extras=").append(intent.getExtras().keySet());
+        return sb.toString();
+    }
+
+    private Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The windows a person sees, the topmost first: a showing dialog, then the activity. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog d = dialog();
+        if (d != null && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        if (top() != null) roots.add(top().getWindow().getDecorView());
+        return roots;
+    }
+
+    /** The visible view with this id name, or with exactly this text. */
+    public View find(String key) {
+        int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
+        for (View root : roots()) {
+            View v = id != 0 ? root.findViewById(id) : null;
+            if (v != null && v.isShown()) return v;
+            v = byText(root, key);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no visible view " + key);
+    }
+
+    private static View byText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = byText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public void click(String key) {
+        View v = find(key);
+        // A click on a text inside a list row goes to the first clickable parent.
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        pump();
+    }
+
+    public void type(String key, String text) {
+        View v = find(key);
+        if (!(v instanceof EditText)) throw new IllegalArgumentException(key + " is no text field");
+        ((EditText) v).setText(text);
+        pump();
+    }
+
+    public void back() {
+        Dialog d = dialog();
+        if (d != null) d.onBackPressed();
+        else if (top() != null) top().onBackPressed();
+        pump();
+    }
+
+    /** Lets the server answer: runs the main looper for the given seconds. */
+    public void waitFor(double seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        while (System.currentTimeMillis() < end) {
+            pump();
+            Thread.sleep(20);
+        }
+        pump();
+    }
+
+    public void grant(String permission) {
+        shadowOf(app).grantPermissions(permission);
+    }
+
+    /** Answers the newest outside intent (e.g. a picker) with this file. */
+    public void result(File file) {
+        if (outside.isEmpty()) throw new IllegalStateException("no intent sent outside the app");
+        Intent request = outside.remove(outside.size() - 1);
+        shadowOf(top()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        pump();
+    }
+
+    /** The toasts shown since the last call (the text of the newest one, with how many came). */
+    public List<String> newToasts() {
+        List<String> out = new ArrayList<>();
+        int count = ShadowToast.shownToastCount();
+        if (count > toastsSeen) {
+            out.add(ShadowToast.getTextOfLatestToast() + (count - toastsSeen > 1 ? " (and " + (count - toastsSeen - 1) + " before it)" : ""));
+        }
+        toastsSeen = count;
+        return out;
+    }
+
+    /** What a person sees: the activity, a dialog, the visible views, new toasts and events. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        for (String n : news) sb.append("* ").append(n).append('\n');
+        news.clear();
+        for (String t : newToasts()) sb.append("toast: ").append(t).append('\n');
+        sb.append("activity: ").append(top() == null ? "none" : top().getClass().getName()).append('\n');
+        Dialog d = dialog();
+        if (d != null) sb.append("dialog: ").append(d.getClass().getName()).append('\n');
+        for (View root : roots()) dump(root, sb, 1);
+        return sb.toString();
+    }
+
+    private void dump(View v, StringBuilder sb, int depth) {
+        if (!v.isShown()) return;
+        String id = "";
+        if (v.getId() != View.NO_ID) {
+            try {
+                id = app.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException e) {
+                id = "#" + Integer.toHexString(v.getId());
+            }
+        }
+        String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
+        if (!id.isEmpty() || !text.isEmpty()) {
+            sb.append("  ".repeat(depth)).append(v.getClass().getSimpleName());
+            if (!id.isEmpty()) sb.append(" #").append(id);
+            if (!text.isEmpty()) sb.append(" \"").append(text.replace("\n", "\\n")).append('"');
+            if (v instanceof EditText && ((EditText) v).getHint() != null && text.isEmpty()) sb.append(" hint=\"").append(((EditText) v).getHint()).append('"');
+            sb.append('\n');
+            depth++;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), sb, depth);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Host part (not the app): the Robolectric runner of the tests and the start driver. It starts the
+ * server replacement before any app class loads, and keeps the server's classes out of the
+ * sandbox, so every sandbox talks to the one server.
+ */
+package com.velbebex.runorstay.host;
+
+import com.velbebex.runorstay.stubserver.LocalServer;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+public class HostRunner extends RobolectricTestRunner {
+    public HostRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+        LocalServer.get();
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("com.velbebex.runorstay.stubserver")
+                .build();
+    }
+}

@@ -1,0 +1,82 @@
+/*
+ * Host part (not the app): the program's start. It starts the server replacement on 127.0.0.1
+ * (port 8004 unless -Drunorstay.port says otherwise), then the app's launcher activity under
+ * Robolectric, and reads one command a line from standard input, printing the screen after each:
+ *   click <id|text>   type <id> <text>   back   wait <seconds>   grant <permission>
+ *   result <file>     push <key=value ...>   screen   quit
+ */
+package com.velbebex.runorstay.host;
+
+import android.app.Application;
+import android.app.Service;
+import android.os.Bundle;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.lang.reflect.Method;
+
+@RunWith(HostRunner.class)
+public class Start {
+    public static void main(String[] args) {
+        if (System.getProperty("runorstay.port") == null) System.setProperty("runorstay.port", "8004");
+        Result result = new JUnitCore().run(Start.class);
+        result.getFailures().forEach(f -> System.out.println("stopped: " + f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        Host host = new Host();
+        host.launch();
+        System.out.print(host.screen());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty()) continue;
+            System.out.println("> " + line);
+            String[] w = line.split("\\s+", 3);
+            try {
+                switch (w[0]) {
+                    case "click": host.click(line.substring(6).trim()); break;
+                    case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "back": host.back(); break;
+                    case "wait": host.waitFor(Double.parseDouble(w[1])); break;
+                    case "grant": host.grant(w[1].contains(".") ? w[1] : "android.permission." + w[1]); break;
+                    case "result": host.result(new File(line.substring(7).trim())); break;
+                    case "push": push(line.substring(4).trim()); host.pump(); break;
+                    case "screen": break;
+                    case "quit": return;
+                    default: System.out.println("unknown command: " + w[0]);
+                }
+            } catch (RuntimeException e) {
+                System.out.println("error: " + e);
+            }
+            System.out.print(host.screen());
+        }
+    }
+
+    /** Hands a push message (its data as key=value pairs) to the app's messaging service. */
+    private static void push(String pairs) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle data = new Bundle();
+        for (String pair : pairs.split("\\s+")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) data.putString(pair.substring(0, eq), pair.substring(eq + 1));
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Service> cls = (Class<? extends Service>) Class.forName("com.velbebex.runorstay.fcm.MyFirebaseMessagingService");
+        Service service = Robolectric.buildService(cls).create().get();
+        Class<?> message = Class.forName("com.google.firebase.messaging.RemoteMessage");
+        Object remote = message.getConstructor(Bundle.class).newInstance(data);
+        Method onMessage = cls.getMethod("onMessageReceived", message);
+        onMessage.invoke(service, remote);
+    }
+}
