@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -232,7 +233,11 @@ public class Host {
         sb.append("activity: ").append(top() == null ? "none" : top().getClass().getName()).append('\n');
         Dialog d = dialog();
         if (d != null) sb.append("dialog: ").append(d.getClass().getName()).append('\n');
-        for (View root : roots()) dump(root, sb, 1);
+        List<View> roots = roots();
+        for (int i = 0; i < roots.size(); i++) {
+            sb.append(i == roots.size() - 1 && top() != null ? "-- activity\n" : "-- dialog\n");
+            dump(roots.get(i), sb, 1);
+        }
         return sb.toString();
     }
 
@@ -247,11 +252,13 @@ public class Host {
             }
         }
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
-        if (!id.isEmpty() || !text.isEmpty()) {
+        if (!id.isEmpty() || !text.isEmpty() || v instanceof CompoundButton) {
             sb.append("  ".repeat(depth)).append(v.getClass().getSimpleName());
             if (!id.isEmpty()) sb.append(" #").append(id);
             if (!text.isEmpty()) sb.append(" \"").append(text.replace("\n", "\\n")).append('"');
             if (v instanceof EditText && ((EditText) v).getHint() != null && text.isEmpty()) sb.append(" hint=\"").append(((EditText) v).getHint()).append('"');
+            if (v instanceof TextView && ((TextView) v).getError() != null) sb.append(" error=\"").append(((TextView) v).getError()).append('"');
+            if (v instanceof CompoundButton) sb.append(((CompoundButton) v).isChecked() ? " [checked]" : " [unchecked]");
             sb.append('\n');
             depth++;
         }

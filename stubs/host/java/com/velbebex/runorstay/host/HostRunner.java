@@ -15,6 +15,9 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 public class HostRunner extends RobolectricTestRunner {
     public HostRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+        // Retrofit hands its callbacks to the main thread only on Android, which it tells by the
+        // VM's name; under Robolectric the app runs on a desktop VM.
+        System.setProperty("java.vm.name", "Dalvik");
         LocalServer.get();
     }
 
