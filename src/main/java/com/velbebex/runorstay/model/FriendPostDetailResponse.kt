@@ -36,11 +36,12 @@ data class FriendPostDetailResponse(
     ) : Parcelable {
 
         /**
-         * A hashtag on the post.
+         * A hashtag on the post. title is not nullable because FriendProfileLikeActivity joins the
+         * titles with joinToString, whose transform must return a CharSequence.
          */
         @Parcelize
         data class Hastag(
-            @SerializedName("title") var title: String? = null
+            @SerializedName("title") var title: String = ""
         ) : Parcelable
 
         /**

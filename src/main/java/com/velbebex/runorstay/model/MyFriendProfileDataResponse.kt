@@ -8,7 +8,7 @@ data class MyFriendProfileDataResponse (
     @SerializedName("about_me")
     var aboutMe: String?=null,
     @SerializedName("birth_date")
-    var birthDate: String?=null,
+    val birthDate: String?=null,
     @SerializedName("credit")
     var credit: Int?=null,
     @SerializedName("email")

@@ -8,7 +8,7 @@ data class MyProfileResponse(
     @SerializedName("about_me")
     var aboutMe: String? = null,
     @SerializedName("birth_date")
-    var birthDate: String? = null,
+    val birthDate: String? = null,
     @SerializedName("city")
     var city: String? = null,
     @SerializedName("credit")
