@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -86,7 +87,7 @@ public class Host {
                 if (next.getComponent() == null) {
                     next.setComponent(next.resolveActivity(app.getPackageManager()));
                 }
-                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                if (next.getComponent() != null && declared(next)) {
                     start(next);
                 } else {
                     outside.add(next);
@@ -95,6 +96,16 @@ public class Host {
             }
             changed |= dropFinished();
             if (!changed) return;
+        }
+    }
+
+    /** An activity of this app that its manifest declares; anything else runs outside the app. */
+    private boolean declared(Intent intent) {
+        try {
+            return intent.getComponent().getPackageName().equals(app.getPackageName())
+                    && app.getPackageManager().getActivityInfo(intent.getComponent(), 0) != null;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 

@@ -1,0 +1,115 @@
+package com.velbebex.runorstay.ui.login
+
+import com.velbebex.runorstay.Accounts
+import com.velbebex.runorstay.app.RunStayApp
+import com.velbebex.runorstay.host.Host
+import com.velbebex.runorstay.host.HostRunner
+import com.velbebex.runorstay.model.LoginResponse
+import com.velbebex.runorstay.ui.basicInformation.BasicInformationActivity
+import com.velbebex.runorstay.ui.createPassword.CreatePasswordActivity
+import com.velbebex.runorstay.ui.register.RegisterActivity
+import com.velbebex.runorstay.ui.splash.StartActivity
+import com.velbebex.runorstay.ui.verification.VerificationActivity
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+
+/** Account jobs from the launcher against the server replacement: J2, J3, J5, J9 and J1 signed in. */
+@RunWith(HostRunner::class)
+class AccountTest {
+    private val host = Host()
+
+    private fun toLogin(): Host {
+        host.launch()
+        host.click("button_start")
+        host.click("skip_text")
+        assertTrue(host.top() is LoginActivity)
+        return host
+    }
+
+    private fun signIn(email: String, password: String) {
+        host.type("email", email)
+        host.type("password", password)
+        host.click("login_button")
+        host.waitFor(1.5)
+    }
+
+    @Test
+    fun registerChecksFieldsThenSendsTheVerificationMail() {
+        toLogin().click("register_button")
+        assertTrue(host.top() is RegisterActivity)
+        host.click("register_next_button")
+        assertNotNull((host.find("firstName") as TextView).error)
+        val email = Accounts.newEmail()
+        mapOf("firstName" to "Ann", "lastName" to "Lee", "email" to email, "password" to "secret123",
+            "confirmPassword" to "secret123").forEach { (id, text) -> host.type(id, text) }
+        listOf("terms_1", "terms_2", "terms_3").forEach { host.click(it) }
+        host.click("register_next_button")
+        host.waitFor(1.5)
+        assertTrue(Accounts.mail(email).contains("/auth/email-verify/"))
+        host.click("btnSend")
+        assertTrue(host.top() is LoginActivity)
+    }
+
+    @Test
+    fun unverifiedSignInOffersANewMailAndVerifiedSignInRoutesToBasicInformation() {
+        val email = Accounts.newEmail()
+        Accounts.register(email)
+        toLogin()
+        signIn(email, "secret123")
+        assertEquals("Verify your email (check junk/spam folder)", ShadowToast.getTextOfLatestToast())
+        host.click("btnSend")
+        host.waitFor(1.0)
+        assertEquals(2L, Accounts.mailCount(email))
+        Accounts.verify(email)
+        signIn(email, "wrong-password")
+        assertTrue(host.top() is LoginActivity)
+        signIn(email, "secret123")
+        assertTrue(host.top() is BasicInformationActivity)
+        assertTrue(RunStayApp.appInstance.authToken!!.isNotEmpty())
+    }
+
+    @Test
+    fun forgottenPasswordIsResetThroughTheMailedCode() {
+        val (email, _) = Accounts.verified()
+        toLogin().click("forgot_password")
+        host.type("email", email)
+        host.click("btn_get_code")
+        host.waitFor(1.5)
+        assertTrue(host.top() is VerificationActivity)
+        host.type("otp_view", Regex("code is: (\\d+)").find(Accounts.mail(email))!!.groupValues[1])
+        host.click("btn_change_password")
+        host.waitFor(1.5)
+        assertTrue(host.top() is CreatePasswordActivity)
+        host.type("password", "newpass123")
+        host.type("confirmPassword", "newpass123")
+        host.click("btn_create_password")
+        host.waitFor(1.5)
+        assertTrue(host.top() is LoginActivity)
+        assertEquals(200, Accounts.call("POST", "/auth/login/", """{"email":"$email","password":"newpass123"}""").first)
+    }
+
+    @Test
+    fun signedInLaunchIsRoutedByMyInfo() {
+        val (email, token) = Accounts.verified()
+        RunStayApp.appInstance.saveAuthToken(token)
+        RunStayApp.appInstance.userLoginData = LoginResponse(email = email, token = token)
+        host.launch()
+        host.waitFor(1.5)
+        assertTrue(host.top() is BasicInformationActivity)
+    }
+
+    @Test
+    fun anEndedSessionShowsTheSessionDialogThatLeadsToSignIn() {
+        RunStayApp.appInstance.saveAuthToken("no-such-token")
+        RunStayApp.appInstance.userLoginData = LoginResponse(email = "gone@example.com", token = "no-such-token")
+        assertTrue(host.launch() is StartActivity)
+        host.waitFor(1.5)
+        host.click("btnSend")
+        assertTrue(host.top() is LoginActivity)
+    }
+}
