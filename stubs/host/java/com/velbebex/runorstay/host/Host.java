@@ -9,25 +9,33 @@ package com.velbebex.runorstay.host;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 
@@ -53,6 +61,17 @@ public class Host {
 
     /** Starts the manifest's launcher activity. */
     public Activity launch() {
+        // The device's position: -Drunorstay.position=lat,lon, Austin unless set.
+        String[] at = System.getProperty("runorstay.position", "30.2672,-97.7431").split(",");
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location here = new Location(provider);
+            here.setLatitude(Double.parseDouble(at[0]));
+            here.setLongitude(Double.parseDouble(at[1]));
+            here.setTime(System.currentTimeMillis());
+            shadowOf(locations).setProviderEnabled(provider, true);
+            shadowOf(locations).setLastKnownLocation(provider, here);
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(intent);
         pump();
@@ -181,6 +200,7 @@ public class Host {
     }
 
     public void click(String key) {
+        if (pickSuggestion(key)) return;
         View v = find(key);
         // A click on a text inside a list row goes to the first clickable parent.
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -188,9 +208,53 @@ public class Host {
         pump();
     }
 
+    /** A click on a suggestion that a text field shows in its drop-down list. */
+    private boolean pickSuggestion(String text) {
+        if (top() == null) return false;
+        for (View v : all(top().getWindow().getDecorView())) {
+            if (!suggests(v)) continue;
+            AutoCompleteTextView field = (AutoCompleteTextView) v;
+            for (int i = 0; i < field.getAdapter().getCount(); i++) {
+                if (text.equals(String.valueOf(field.getAdapter().getItem(i)))) {
+                    // what the drop-down list does on a click: the text, then the field's listener
+                    ListView list = new ListView(field.getContext());
+                    list.setAdapter((ListAdapter) field.getAdapter());
+                    field.setText(text, false);
+                    if (field.getOnItemClickListener() != null) {
+                        field.getOnItemClickListener().onItemClick(list, null, i, field.getAdapter().getItemId(i));
+                    }
+                    field.clearFocus();
+                    pump();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A focused text field with suggestions for its text. (Robolectric gives the window no focus,
+     * so the drop-down does not open by itself.)
+     */
+    private static boolean suggests(View v) {
+        if (!(v instanceof AutoCompleteTextView)) return false;
+        AutoCompleteTextView field = (AutoCompleteTextView) v;
+        return field.hasFocus() && field.getAdapter() != null && field.getAdapter().getCount() > 0 && field.enoughToFilter();
+    }
+
+    private static List<View> all(View v) {
+        List<View> out = new ArrayList<>();
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
     public void type(String key, String text) {
         View v = find(key);
         if (!(v instanceof EditText)) throw new IllegalArgumentException(key + " is no text field");
+        v.requestFocus();
         ((EditText) v).setText(text);
         pump();
     }
@@ -212,8 +276,18 @@ public class Host {
         pump();
     }
 
+    /** Grants the permission and answers the pending request of the top activity that asks for it. */
     public void grant(String permission) {
         shadowOf(app).grantPermissions(permission);
+        Activity top = top();
+        ShadowActivity.PermissionsRequest request = top == null ? null : shadowOf(top).getLastRequestedPermission();
+        if (request != null && Arrays.asList(request.requestedPermissions).contains(permission)) {
+            outside.removeIf(i -> "android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction()));
+            int[] results = new int[request.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) results[i] = app.checkSelfPermission(request.requestedPermissions[i]);
+            top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        }
+        pump();
     }
 
     /** Answers the newest outside intent (e.g. a picker) with this file. */
@@ -272,6 +346,12 @@ public class Host {
             if (v instanceof CompoundButton) sb.append(((CompoundButton) v).isChecked() ? " [checked]" : " [unchecked]");
             sb.append('\n');
             depth++;
+        }
+        if (suggests(v)) {
+            AutoCompleteTextView field = (AutoCompleteTextView) v;
+            for (int i = 0; i < field.getAdapter().getCount(); i++) {
+                sb.append("  ".repeat(depth)).append("suggestion \"").append(field.getAdapter().getItem(i)).append("\"\n");
+            }
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

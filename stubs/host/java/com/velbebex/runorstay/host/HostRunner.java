@@ -25,6 +25,8 @@ public class HostRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("com.velbebex.runorstay.stubserver")
+                // so that HostMapFragment can stand in for Google's map fragment
+                .addInstrumentedPackage("com.google.android.gms.maps")
                 .build();
     }
 }
