@@ -25,6 +25,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -33,6 +35,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -156,7 +162,9 @@ public class Host {
         StringBuilder sb = new StringBuilder(String.valueOf(intent.getAction()));
         if (intent.getData() != null) sb.append(' ').append(intent.getData());
         if (intent.getType() != null) sb.append(" type=").append(intent.getType());
-        if (intent.getExtras() != null) sb.append(" extras=").append(intent.getExtras().keySet());
+        String[] asked = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        if (asked != null) sb.append(" ").append(Arrays.toString(asked));
+        else if (intent.getExtras() != null) sb.append(" extras=").append(intent.getExtras().keySet());
         return sb.toString();
     }
 
@@ -294,7 +302,16 @@ public class Host {
     public void result(File file) {
         if (outside.isEmpty()) throw new IllegalStateException("no intent sent outside the app");
         Intent request = outside.remove(outside.size() - 1);
-        shadowOf(top()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        // handed over the way a picker does: as content of a provider, here the app's own FileProvider
+        File copy = new File(new File(app.getCacheDir(), "picked"), file.getName());
+        try {
+            Files.createDirectories(copy.toPath().getParent());
+            Files.copy(file.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        Uri uri = FileProvider.getUriForFile(app, app.getPackageName() + ".provider", copy);
+        shadowOf(top()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
         pump();
     }
 
