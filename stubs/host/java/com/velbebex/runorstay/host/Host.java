@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.login.LoginClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,7 +49,9 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -112,7 +121,12 @@ public class Host {
                 if (next.getComponent() == null) {
                     next.setComponent(next.resolveActivity(app.getPackageManager()));
                 }
-                if (next.getComponent() != null && declared(next)) {
+                String target = next.getComponent() == null ? "" : next.getComponent().getClassName();
+                if (target.equals(GOOGLE_SIGN_IN)) {
+                    googleAccount(next);
+                } else if (target.equals(FACEBOOK_LOGIN)) {
+                    facebookAccount(next);
+                } else if (next.getComponent() != null && declared(next)) {
                     start(next);
                 } else {
                     outside.add(next);
@@ -122,6 +136,41 @@ public class Host {
             changed |= dropFinished();
             if (!changed) return;
         }
+    }
+
+    private static final String GOOGLE_SIGN_IN = "com.google.android.gms.auth.api.signin.internal.SignInHubActivity";
+
+    /**
+     * The device's Google account chooser, which needs Google Play services: it answers at once with
+     * the account -Drunorstay.google_account names (google.user@example.com unless set), whose ID
+     * token is that address.
+     */
+    private void googleAccount(Intent request) {
+        String email = System.getProperty("runorstay.google_account", "google.user@example.com");
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(email, email, email, email.split("@")[0], null, null, null,
+                System.currentTimeMillis() / 1000 + 3600, email, new HashSet<>());
+        Intent data = new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+        news.add("Google account chosen: " + email);
+        shadowOf(top()).receiveResult(request, Activity.RESULT_OK, data);
+    }
+
+    private static final String FACEBOOK_LOGIN = "com.facebook.FacebookActivity";
+
+    /**
+     * Facebook's login, which needs Facebook's app or web site: it answers at once with the account
+     * -Drunorstay.facebook_account names (facebook.user@example.com unless set), whose access token
+     * is that address.
+     */
+    private void facebookAccount(Intent request) {
+        String email = System.getProperty("runorstay.facebook_account", "facebook.user@example.com");
+        Bundle asked = request.getBundleExtra("com.facebook.LoginFragment:Request");
+        LoginClient.Request login = asked.getParcelable("request");
+        AccessToken token = new AccessToken(email, login.getApplicationId(), email, login.getPermissions(), null, null,
+                AccessTokenSource.FACEBOOK_APPLICATION_WEB, new Date(System.currentTimeMillis() + 3_600_000), null, null);
+        Intent data = new Intent().putExtra("com.facebook.LoginFragment:Result",
+                new LoginClient.Result(login, LoginClient.Result.Code.SUCCESS, token, null, null));
+        news.add("Facebook account chosen: " + email);
+        shadowOf(top()).receiveResult(request, Activity.RESULT_OK, data);
     }
 
     /** An activity of this app that its manifest declares; anything else runs outside the app. */
@@ -168,9 +217,11 @@ public class Host {
         return sb.toString();
     }
 
+    /** The newest dialog that is still showing. */
     private Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+        return null;
     }
 
     /** The windows a person sees, the topmost first: a showing dialog, then the activity. */

@@ -74,6 +74,20 @@ class AccountTest {
     }
 
     @Test
+    fun googleAndFacebookSignInGoThroughTheFirebaseLogin() {
+        for ((button, account) in listOf("button_google_sign" to "runorstay.google_account", "button_facebook_sign" to "runorstay.facebook_account")) {
+            val email = Accounts.newEmail()
+            System.setProperty(account, email)
+            RunStayApp.appInstance.removeAuthToken()
+            toLogin().click(button)
+            host.waitFor(1.5)
+            assertTrue(host.top() is BasicInformationActivity)
+            val info = Accounts.call("GET", "/v1/myinfo/", token = RunStayApp.appInstance.authToken).second
+            assertTrue(info, info.contains(email))
+        }
+    }
+
+    @Test
     fun forgottenPasswordIsResetThroughTheMailedCode() {
         val (email, _) = Accounts.verified()
         toLogin().click("forgot_password")
