@@ -68,6 +68,7 @@ class AccountTest {
         Accounts.verify(email)
         signIn(email, "wrong-password")
         assertTrue(host.top() is LoginActivity)
+        assertEquals("Incorrect password.", ShadowToast.getTextOfLatestToast())
         signIn(email, "secret123")
         assertTrue(host.top() is BasicInformationActivity)
         assertTrue(RunStayApp.appInstance.authToken!!.isNotEmpty())
