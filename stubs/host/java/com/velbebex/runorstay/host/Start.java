@@ -7,16 +7,16 @@
  */
 package com.velbebex.runorstay.host;
 
-import android.app.Application;
 import android.app.Service;
 import android.os.Bundle;
+
+import com.velbebex.runorstay.stubserver.LocalServer;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -34,6 +34,7 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        System.out.println("server on 127.0.0.1:" + LocalServer.get().port() + ", outbox " + LocalServer.get().outboxDir());
         Host host = new Host();
         host.launch();
         System.out.print(host.screen());
@@ -65,7 +66,6 @@ public class Start {
 
     /** Hands a push message (its data as key=value pairs) to the app's messaging service. */
     private static void push(String pairs) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         Bundle data = new Bundle();
         for (String pair : pairs.split("\\s+")) {
             int eq = pair.indexOf('=');
