@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -375,6 +377,23 @@ public class Host {
         }
         toastsSeen = count;
         return out;
+    }
+
+    /** The activity's window with a showing dialog's window drawn over its middle. */
+    public Bitmap draw() {
+        View screen = top().getWindow().getDecorView();
+        if (screen.getWidth() == 0 || screen.getHeight() == 0) return null;
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        screen.draw(canvas);
+        Dialog d = dialog();
+        if (d != null && d.getWindow() != null && d.getWindow().getDecorView().getWidth() > 0) {
+            View window = d.getWindow().getDecorView();
+            canvas.drawColor(0x66000000);
+            canvas.translate((screen.getWidth() - window.getWidth()) / 2f, (screen.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
+        return bitmap;
     }
 
     /** What a person sees: the activity, a dialog, the visible views, new toasts and events. */

@@ -8,6 +8,7 @@
 package com.velbebex.runorstay.host;
 
 import android.app.Service;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import com.velbebex.runorstay.stubserver.LocalServer;
@@ -17,13 +18,16 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 
 @RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     public static void main(String[] args) {
         if (System.getProperty("runorstay.port") == null) System.setProperty("runorstay.port", "8004");
@@ -38,6 +42,7 @@ public class Start {
         Host host = new Host();
         host.launch();
         System.out.print(host.screen());
+        picture(host);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
@@ -61,6 +66,23 @@ public class Start {
                 System.out.println("error: " + e);
             }
             System.out.print(host.screen());
+            picture(host);
+        }
+    }
+
+    /** Draws the screen into target/screen.png, where Robolectric's native graphics render. */
+    private static void picture(Host host) {
+        if (host.top() == null) return;
+        try {
+            Bitmap bitmap = host.draw();
+            if (bitmap == null) return;
+            File out = new File("target/screen.png");
+            try (FileOutputStream stream = new FileOutputStream(out)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            }
+            System.out.println("picture: " + out.getAbsolutePath());
+        } catch (Exception | UnsatisfiedLinkError e) {
+            System.out.println("no picture: " + e);
         }
     }
 
