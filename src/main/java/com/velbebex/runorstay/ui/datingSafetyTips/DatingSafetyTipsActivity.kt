@@ -41,7 +41,7 @@ class DatingSafetyTipsActivity : BaseActivity(), DatingSafetyTipAdapter.OnItemCl
 
     private fun datingSafetyTip() {
         showProgress()
-        RunStayApp.getAppInstance().api.safetyTips.enqueue(object :
+        RunStayApp.getAppInstance().api.getSafetyTips().enqueue(object :
             ServerCall<DatingSafetyTipsResponse?>("") {
 
             override fun onSuccessResponse(dataBean: DatingSafetyTipsResponse?) {
