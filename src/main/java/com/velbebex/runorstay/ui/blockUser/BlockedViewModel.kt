@@ -30,7 +30,7 @@ class BlockedViewModel() : ViewModel() {
 
         blockedRepository = BlockedRepository.getInstance()
 
-        feedDataFactory = BlockedDataFactory.getInstance()
+        feedDataFactory = BlockedDataFactory.instance
 
         // switchMap moves to the LiveData of each new data source the factory emits, for example
         // after refresh. Without it, observers would stay on the old source.
