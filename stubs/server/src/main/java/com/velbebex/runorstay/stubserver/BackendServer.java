@@ -21,6 +21,13 @@
 //   GET   /v1/complete_profile/        * {"about_me","id","image","looking_for","not_so_perfect","username"}
 //   PATCH /v1/complete_profile/        * multipart about_me, username, looking_for, not_so_perfect (ids), image (file)
 //   GET   /media/{name}                  uploaded images, linked from "image" as http://<host>/media/<name>
+//   GET   /v1/block/                   * ?page=N -> {"count","next","previous","results":[{"id","block","block_at","name","image"}]}
+//   POST  /v1/block/                   * form block (user id) -> 201 that result
+//   DELETE /v1/block/{id}/             * undoes the caller's block with that id -> 204
+//   POST  /v1/report/                  * JSON {"type", "about_more", "reportTo"} -> 201 {"id","about_more","report_at","reportTo","comment","type"}
+//   POST  /v1/comment/report/          * the same with "comment" (a comment id)
+//   POST  /v1/contact_us/              * JSON {"name","email","subject","message"} -> 201 the same with "id","created_at"
+//   GET   /v1/dating_safety_tip/       * [{"id","title","sub_title","description"}]
 // The "id" part the app sends with PATCH requests is ignored: the token decides whose profile changes.
 //
 // Outbox: mail is written as one .txt file per message into -Drunorstay.outbox if set, else into a
@@ -62,6 +69,21 @@ public final class BackendServer implements AutoCloseable {
     private static final int PAGE_SIZE = 10;
     private static final String REQUIRED = "This field is required.";
     private static final String BLANK = "This field may not be blank.";
+    private static final List<Map<String, Object>> SAFETY_TIPS = new ArrayList<>();
+    static {
+        String[][] tips = {
+            {"Before you meet", "Get to know them here first", "Chat in the app for a while before you share your number or social accounts."},
+            {"Before you meet", "Look them up", "A video call or a quick search helps you check that the person is who they say they are."},
+            {"On the date", "Meet in public", "Choose a busy public place for the first few dates, never your home or theirs."},
+            {"On the date", "Tell a friend", "Let a friend know where you are going, who you are meeting and when you expect to be back."},
+            {"On the date", "Get there and back on your own", "Keep control of your own transport so you can leave whenever you want."},
+            {"Protect yourself", "Never send money", "Do not send money or financial details to someone you have only met online, whatever the story."},
+            {"Protect yourself", "Report and block", "If someone makes you uncomfortable, report them and block them; we review every report."},
+        };
+        for (int i = 0; i < tips.length; i++) {
+            SAFETY_TIPS.add(map("id", i + 1, "title", tips[i][0], "sub_title", tips[i][1], "description", tips[i][2]));
+        }
+    }
 
     private final Javalin app;
     private final Store store = new Store();
@@ -95,6 +117,16 @@ public final class BackendServer implements AutoCloseable {
         app.get("/v1/complete_profile", ctx -> send(ctx, 200, completeProfile(auth(ctx), base(ctx))));
         app.patch("/v1/complete_profile", this::patchCompleteProfile);
         app.get("/media/{name}", this::media);
+        app.get("/v1/block", this::blockList);
+        app.post("/v1/block", this::block);
+        app.delete("/v1/block/{id}", this::unblock);
+        app.post("/v1/report", ctx -> report(ctx, false));
+        app.post("/v1/comment/report", ctx -> report(ctx, true));
+        app.post("/v1/contact_us", this::contactUs);
+        app.get("/v1/dating_safety_tip", ctx -> {
+            auth(ctx);
+            send(ctx, 200, SAFETY_TIPS);
+        });
 
         app.exception(ApiError.class, (e, ctx) -> send(ctx, e.status, e.body));
         app.exception(HttpResponseException.class, (e, ctx) -> send(ctx, e.getStatus(), Map.of("detail", e.getMessage())));
@@ -533,6 +565,114 @@ public final class BackendServer implements AutoCloseable {
 
     private static String imageUrl(Store.User u, String base) {
         return u.image == null ? null : base + "/media/" + u.image;
+    }
+
+    // ---------------------------------------------------------------- blocks, reports, contact
+
+    private void blockList(Context ctx) {
+        Store.User u = auth(ctx);
+        List<Map<String, Object>> all = new ArrayList<>();
+        synchronized (store) {
+            for (Store.Block b : store.blocksOf(u)) all.add(blockResult(b, base(ctx)));
+        }
+        int page;
+        try {
+            page = ctx.queryParam("page") == null ? 1 : Integer.parseInt(ctx.queryParam("page"));
+        } catch (NumberFormatException e) {
+            page = -1;
+        }
+        int pages = Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        if (page < 1 || page > pages) throw ApiError.detail(404, "Invalid page.");
+        String link = base(ctx) + "/v1/block/?page=%d";
+        send(ctx, 200, map("count", all.size(),
+                "next", page < pages ? String.format(link, page + 1) : null,
+                "previous", page > 1 ? String.format(link, page - 1) : null,
+                "results", all.subList((page - 1) * PAGE_SIZE, Math.min(all.size(), page * PAGE_SIZE))));
+    }
+
+    private void block(Context ctx) {
+        Store.User u = auth(ctx);
+        String raw = ctx.formParam("block");
+        if (blank(raw)) throw ApiError.field("block", REQUIRED);
+        Store.User other;
+        try {
+            other = store.byId(Integer.parseInt(raw.trim()));
+        } catch (NumberFormatException e) {
+            throw ApiError.field("block", "A valid integer is required.");
+        }
+        if (other == null) throw ApiError.field("block", "Invalid pk \"" + raw.trim() + "\" - object does not exist.");
+        if (other == u) throw ApiError.field("block", "You cannot block yourself.");
+        synchronized (store) {
+            send(ctx, 201, blockResult(store.block(u, other.id), base(ctx)));
+        }
+    }
+
+    private void unblock(Context ctx) {
+        Store.User u = auth(ctx);
+        int id;
+        try {
+            id = Integer.parseInt(ctx.pathParam("id"));
+        } catch (NumberFormatException e) {
+            throw ApiError.detail(404, "Not found.");
+        }
+        if (!store.unblock(u, id)) throw ApiError.detail(404, "Not found.");
+        ctx.status(204);
+    }
+
+    private Map<String, Object> blockResult(Store.Block b, String base) {
+        Store.User other = store.byId(b.blocked());
+        String name = other == null ? "" : (other.username != null ? other.username
+                : (other.fName + " " + (other.lName == null ? "" : other.lName)).trim());
+        return map("id", b.id(), "block", b.blocked(), "block_at", b.at(), "name", name,
+                "image", other == null ? null : imageUrl(other, base));
+    }
+
+    private void report(Context ctx, boolean comment) {
+        auth(ctx);
+        JsonObject body = jsonBody(ctx);
+        ApiError.Fields f = new ApiError.Fields();
+        String type = str(body, "type"), about = str(body, "about_more");
+        if (blank(type)) f.add("type", REQUIRED);
+        if (about != null && about.length() > 160) f.add("about_more", "Ensure this field has no more than 160 characters.");
+        Integer reportTo = intField(f, body, "reportTo", false);
+        Integer commentId = intField(f, body, "comment", comment);
+        if (reportTo != null && store.byId(reportTo) == null) f.add("reportTo", "Invalid pk \"" + reportTo + "\" - object does not exist.");
+        f.throwIfAny();
+        Map<String, Object> r = map("about_more", about == null ? "" : about, "report_at", Instant.now().toString(),
+                "reportTo", reportTo, "comment", comment ? commentId : null, "type", type);
+        store.addReport(r);
+        send(ctx, 201, r);
+    }
+
+    private static Integer intField(ApiError.Fields f, JsonObject body, String key, boolean required) {
+        String raw = str(body, key);
+        if (blank(raw)) {
+            if (required) f.add(key, REQUIRED);
+            return null;
+        }
+        try {
+            return (int) Double.parseDouble(raw.trim());
+        } catch (NumberFormatException e) {
+            f.add(key, "A valid integer is required.");
+            return null;
+        }
+    }
+
+    private void contactUs(Context ctx) {
+        auth(ctx);
+        JsonObject body = jsonBody(ctx);
+        ApiError.Fields f = new ApiError.Fields();
+        String name = str(body, "name"), mail = str(body, "email"), subject = str(body, "subject"), message = str(body, "message");
+        if (blank(name)) f.add("name", name == null ? REQUIRED : BLANK);
+        if (blank(mail)) f.add("email", mail == null ? REQUIRED : BLANK);
+        else if (!EMAIL.matcher(mail.trim()).matches()) f.add("email", "Enter a valid email address.");
+        if (blank(subject)) f.add("subject", subject == null ? REQUIRED : BLANK);
+        if (blank(message)) f.add("message", message == null ? REQUIRED : BLANK);
+        f.throwIfAny();
+        Map<String, Object> m = map("created_at", Instant.now().toString(), "email", mail.trim(),
+                "message", message.trim(), "name", name.trim(), "subject", subject.trim());
+        store.addContactMessage(m);
+        send(ctx, 201, m);
     }
 
     // ---------------------------------------------------------------- helpers

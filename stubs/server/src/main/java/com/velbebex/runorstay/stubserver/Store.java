@@ -67,9 +67,54 @@ final class Store {
     private final Map<String, Instant> resetAllowed = new HashMap<>(); // email -> deadline
     private int nextId = 1;
 
+    /** A block: owner hid the blocked user; id is the block's own number, used to undo it. */
+    record Block(int id, int owner, int blocked, String at) {}
+    private final List<Block> blocks = new ArrayList<>();
+    private final List<Map<String, Object>> contactMessages = new ArrayList<>();
+    private final List<Map<String, Object>> reports = new ArrayList<>();
+    private int nextRecordId = 1;
+
     synchronized User find(String email) { return byEmail.get(email); }
 
     synchronized User byToken(String token) { return byToken.get(token); }
+
+    synchronized User byId(int id) {
+        return byEmail.values().stream().filter(u -> u.id == id).findFirst().orElse(null);
+    }
+
+    // --- blocks, contact messages and reports ---
+
+    synchronized List<Block> blocksOf(User owner) {
+        return blocks.stream().filter(b -> b.owner() == owner.id).toList();
+    }
+
+    /** Blocks the user once; blocking again returns the existing block. */
+    synchronized Block block(User owner, int blocked) {
+        for (Block b : blocks) if (b.owner() == owner.id && b.blocked() == blocked) return b;
+        Block b = new Block(nextRecordId++, owner.id, blocked, Instant.now().toString());
+        blocks.add(b);
+        return b;
+    }
+
+    /** Removes the owner's block with this id; false when there is none. */
+    synchronized boolean unblock(User owner, int id) {
+        return blocks.removeIf(b -> b.id() == id && b.owner() == owner.id);
+    }
+
+    /** Stores the record with a new id and returns that id. */
+    synchronized int addContactMessage(Map<String, Object> m) {
+        int id = nextRecordId++;
+        m.put("id", id);
+        contactMessages.add(m);
+        return id;
+    }
+
+    synchronized int addReport(Map<String, Object> m) {
+        int id = nextRecordId++;
+        m.put("id", id);
+        reports.add(m);
+        return id;
+    }
 
     synchronized User create(String email, String fName, String lName, String password, boolean verified) {
         if (byEmail.containsKey(email)) throw ApiError.field("email", "user with this email already exists.");
@@ -89,6 +134,7 @@ final class Store {
         verifyLinks.values().removeIf(e -> e.equals(u.email));
         resetCodes.remove(u.email);
         resetAllowed.remove(u.email);
+        blocks.removeIf(b -> b.owner() == u.id || b.blocked() == u.id);
     }
 
     synchronized String issueToken(User u) {
