@@ -161,7 +161,7 @@ interface AppApi {
     fun create_order(
         @Field("product")product:Int,
         @Field("payment_method")payment_method:Int,
-        @Field("price")price:String
+        @Field("price")price:String?
     ):Call<CreateOrderResnpose>
 
     @GET("/v1/post_like/{id}/")

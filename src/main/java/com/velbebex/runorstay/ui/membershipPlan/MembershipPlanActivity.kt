@@ -82,7 +82,7 @@ class MembershipPlanActivity : FragmentActivity(), View.OnClickListener, Purchas
     }
 
     private fun getMembershipData() {
-        RunStayApp.appInstance.api.membershipPlanDetail.enqueue(object : ServerCall<PlanBean>("") {
+        RunStayApp.appInstance.api.getMembershipPlanDetail().enqueue(object : ServerCall<PlanBean>("") {
             override fun onSuccessResponse(dataBean: PlanBean?) {
                 if (dataBean != null) {
                     Log.e(TAG, "onSuccessResponse: 1")

@@ -59,6 +59,6 @@ class DateDoughStoreAdapter(var context: Context,val onItemClickListner: Product
             }
         }
          interface ProductItemListener {
-            fun onItemClicked(productResponse: ProductResponse.Result)
+            fun onItemClicked(productResponse: ProductResponse.Result?)
         }
     }

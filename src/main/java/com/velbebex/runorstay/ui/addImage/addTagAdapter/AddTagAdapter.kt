@@ -33,6 +33,9 @@ class AddTagAdapter(var context: Context, var onItemClickListner: OnItemClickLis
 
         }
     }
+    val addedIds: List<Int> @JvmName("addedIds") get() = getAddedIds()
+    val selectedTagList: ArrayList<Result> @JvmName("selectedTagList") get() = getSelectedTagList()
+
     fun getAddedIds(): List<Int> {
         // Throws if any selected tag has a null id.
         return listSelectedTag.map { it.id!! }

@@ -53,7 +53,7 @@ class MyPictureAdapter(var context: Context) : RecyclerView.Adapter<MyPictureAda
      * Replaces the list instead of appending, and keeps the caller's list itself rather than a
      * copy.
      */
-    fun addItem(myPicturesCategory: ArrayList<ProfileListResponse.Result>) {
+    fun addItem(myPicturesCategory: ArrayList<ProfileListResponse.Result>?) {
         pictureCategoryList = myPicturesCategory
         notifyDataSetChanged()
     }
