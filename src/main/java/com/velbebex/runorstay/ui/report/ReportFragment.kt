@@ -46,9 +46,9 @@ class ReportFragment : BottomSheetDialogFragment() {
         reportType: ReportType,
     ): ReportFragment {
         val fragment = ReportFragment()
-        user = userId
-        comment = commentId
-        this.reportType = reportType
+        fragment.user = userId
+        fragment.comment = commentId
+        fragment.reportType = reportType
         return fragment
     }
 
