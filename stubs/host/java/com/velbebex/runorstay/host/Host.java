@@ -95,6 +95,17 @@ public class Host {
         return top();
     }
 
+    /**
+     * Closes every activity this host started, so that what they registered in static places (such
+     * as LocalBroadcastManager's receivers) does not reach into the next test.
+     */
+    public void closeAll() {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> controller = stack.pop().controller;
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.peek().controller.get();
     }

@@ -12,6 +12,7 @@ import com.velbebex.runorstay.ui.lookingFor.LookingForActivity
 import com.velbebex.runorstay.ui.notSoPerfect.NotSoPerfectActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
@@ -21,6 +22,9 @@ import java.io.File
 @RunWith(HostRunner::class)
 class ProfileSetupTest {
     private val host = Host()
+
+    @After
+    fun closeActivities() = host.closeAll()
 
     private fun text(id: String) = (host.find(id) as TextView).text.toString()
 

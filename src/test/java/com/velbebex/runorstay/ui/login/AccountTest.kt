@@ -14,6 +14,7 @@ import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
@@ -22,6 +23,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(HostRunner::class)
 class AccountTest {
     private val host = Host()
+
+    @After
+    fun closeActivities() = host.closeAll()
 
     private fun toLogin(): Host {
         host.launch()

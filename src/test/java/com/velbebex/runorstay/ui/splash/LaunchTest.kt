@@ -34,5 +34,6 @@ class LaunchTest {
         host.click("skip_text")
         assertTrue(host.top() is LoginActivity)
         assertEquals(View.VISIBLE, host.top()!!.window.decorView.visibility)
+        host.closeAll()
     }
 }
