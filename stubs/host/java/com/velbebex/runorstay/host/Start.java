@@ -62,7 +62,7 @@ public class Start {
                     case "quit": return;
                     default: System.out.println("unknown command: " + w[0]);
                 }
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 System.out.println("error: " + e);
             }
             System.out.print(host.screen());
