@@ -65,7 +65,7 @@ data class MyProfileResponse(
             val size = parcel.readInt()
             val list = ArrayList<CommonNotSoPerfect>(size)
             for (i in 0 until size) {
-                list.add(CommonNotSoPerfect.CREATOR.createFromParcel(parcel))
+                list.add(CommonNotSoPerfect.createFromParcel(parcel))
             }
             list
         },

@@ -55,7 +55,7 @@ data class NotSoPerfectResponse(
                 val size = parcel.readInt()
                 val list = ArrayList<CommonNotSoPerfect>(size)
                 for (i in 0 until size) {
-                    list.add(CommonNotSoPerfect.CREATOR.createFromParcel(parcel))
+                    list.add(CommonNotSoPerfect.createFromParcel(parcel))
                 }
                 results = list
             }
