@@ -1703,6 +1703,7 @@ public final class R {
         public static int unblocked_successfully = 2131952215;
         public static int unexpected_response = 2131952216;
         public static int unfriend = 2131952217;
+        public static int updateSuccessfully = 2131952249;
         public static int upfront_you_decide_to_either = 2131952218;
         public static int upgrade_member_video = 2131952219;
         public static int upgrade_membership = 2131952220;

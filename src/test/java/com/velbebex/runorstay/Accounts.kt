@@ -1,9 +1,15 @@
 package com.velbebex.runorstay
 
 import com.velbebex.runorstay.stubserver.LocalServer
+import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
+import java.net.URI
 import java.net.URL
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 import java.nio.file.Files
+import java.nio.file.Path
 
 /** Test helper: accounts made straight on the server replacement, and the mail it wrote. */
 object Accounts {
@@ -50,5 +56,32 @@ object Accounts {
         verify(email)
         val (_, body) = call("POST", "/auth/login/", """{"email":"$email","password":"$password"}""")
         return email to Regex("\"token\":\"([^\"]+)\"").find(body)!!.groupValues[1]
+    }
+
+    /** A verified account with basic information and profile filled in, so it signs in to home. */
+    fun completed(): Pair<String, String> {
+        val (email, token) = verified()
+        patch("/v1/basic_info/", token, mapOf("birth_date" to "1990-04-02", "gender" to "F",
+            "how_did_you_hear_about_us" to "Friends", "city" to "Austin", "location" to """{"lat":30.27,"lon":-97.74}"""))
+        patch("/v1/complete_profile/", token, mapOf("about_me" to "Hi", "username" to "u${System.nanoTime()}",
+            "looking_for" to "M", "not_so_perfect" to "1"), Path.of("src/main/res/drawable/placeholder.png"))
+        return email to token
+    }
+
+    private fun patch(path: String, token: String, fields: Map<String, String>, image: Path? = null) {
+        val b = "part${System.nanoTime()}"
+        val body = ByteArrayOutputStream()
+        fields.forEach { (k, v) -> body.write("--$b\r\nContent-Disposition: form-data; name=\"$k\"\r\n\r\n$v\r\n".toByteArray()) }
+        image?.let {
+            body.write("--$b\r\nContent-Disposition: form-data; name=\"image\"; filename=\"me.png\"\r\n\r\n".toByteArray())
+            body.write(Files.readAllBytes(it))
+            body.write("\r\n".toByteArray())
+        }
+        body.write("--$b--\r\n".toByteArray())
+        val request = HttpRequest.newBuilder(URI("http://127.0.0.1:${LocalServer.get().port()}$path"))
+            .header("Authorization", "Bearer $token").header("Content-Type", "multipart/form-data; boundary=$b")
+            .method("PATCH", HttpRequest.BodyPublishers.ofByteArray(body.toByteArray())).build()
+        val response = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString())
+        check(response.statusCode() == 200) { response.body() }
     }
 }

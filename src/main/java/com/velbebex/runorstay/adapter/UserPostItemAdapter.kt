@@ -30,7 +30,7 @@ class UserPostItemAdapter(var context: Context?, var onItemClickListner: OnItemC
     class MyViewHolder(var binding: HomeItemLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 
     interface OnItemClickListner{
-        fun videoPlayItem(video: String)
+        fun videoPlayItem(video: String?)
 
         fun onLikeClick(item : HomePageResponse.Result, position: Int)
 

@@ -77,7 +77,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public static void missedCallNotification(Context context, SinchCustomHeaders headerBean) {
         Intent intent = new Intent(context, FriendProfileActivity.class);
-        intent.putExtra(AppConstants.Companion.getFRIEND_ID(), headerBean.getUser());
+        intent.putExtra("user id", headerBean.getUser());
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addNextIntentWithParentStack(intent);
         createVideoCallChannel(context, NotificationManager.IMPORTANCE_DEFAULT);

@@ -206,7 +206,7 @@ interface AppApi {
     fun orderShopItem(
         @Field("influencer_post")product:Int,
         @Field("payment_method")payment_method:Int,
-        @Field("price")price:String
+        @Field("price")price:String?
     ):Call<CreateOrderResnpose>
 
     @GET("/api/coin/influencer/post/")
@@ -360,7 +360,7 @@ interface AppApi {
     @PUT("/v1/myinfo/")
     fun getPostMyProfile(
         @PartMap map: HashMap<String, RequestBody>,
-        @Part("not_so_perfect") array: List<Int>,
+        @Part("not_so_perfect") array: List<Int?>,
         @Part body:MultipartBody.Part?,
         @Part("location") location:UserEditProfileActivity.Location
     ): Call<SaveProfileResponse>

@@ -229,7 +229,7 @@ open class BaseNavigationActivity : BaseActivity(),
         val request = RunStayApp.getAppInstance().api.getDeleteAccount(false)
 
         request.enqueue(object : ServerCall<DeleteAccountResponse>("") {
-            override fun onSuccessResponse(dataBean: DeleteAccountResponse) {
+            override fun onSuccessResponse(dataBean: DeleteAccountResponse?) {
                 hideProgress()
                 Toast.makeText(this@BaseNavigationActivity, "Account delete successfully!", Toast.LENGTH_SHORT)
                     .show()

@@ -248,7 +248,7 @@ class CallScreenActivity : CallBaseActivity(), SinchService.StartFailedListener,
         updateUI()
     }
 
-    override fun onStartFailed(error: SinchError?) {
+    override fun onStartFailed(error: SinchError) {
     }
 
 

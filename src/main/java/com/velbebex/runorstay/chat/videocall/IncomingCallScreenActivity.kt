@@ -71,7 +71,7 @@ class IncomingCallScreenActivity : CallBaseActivity(), View.OnClickListener {
             // Without this listener, a caller hanging up would leave this screen ringing.
             call.addCallListener(SinchCallListener())
             val sinchCustomHeaders = SinchCustomHeaders.instance(call.headers);
-            Glide.with(binding.profile.context).load(sinchCustomHeaders.thumbnail_x).placeholder(R.drawable.ic_user).apply(RequestOptions().centerCrop()).transition(DrawableTransitionOptions.withCrossFade()).into(binding.profile);
+            Glide.with(binding.profile.context).load(sinchCustomHeaders.thumbnail).placeholder(R.drawable.ic_user).apply(RequestOptions().centerCrop()).transition(DrawableTransitionOptions.withCrossFade()).into(binding.profile);
             binding.nameTxt.text = sinchCustomHeaders.name;
 
 

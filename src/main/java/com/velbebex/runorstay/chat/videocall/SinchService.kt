@@ -195,8 +195,7 @@ class SinchService : Service() {
             this@SinchService.attemptAutoStart()
         }
 
-        val isStarted: Boolean
-            get() = this@SinchService.isStarted()
+        fun isStarted(): Boolean = this@SinchService.isStarted()
 
         fun startClient() {
             this@SinchService.start()
@@ -223,9 +222,8 @@ class SinchService : Service() {
         }
 
         // ASPECT_FILL is reapplied on every read of this property.
-        val videoController: VideoController?
-            get() {
-                if (!isStarted) {
+        fun getVideoController(): VideoController? {
+                if (!isStarted()) {
                     return null
                 }
                 val videoController = mSinchClient!!.videoController
@@ -234,9 +232,8 @@ class SinchService : Service() {
                 return videoController
             }
 
-        val audioController: AudioController?
-            get() {
-                return if (!isStarted) return null else mSinchClient!!.audioController
+        fun getAudioController(): AudioController? {
+                return if (!isStarted()) return null else mSinchClient!!.audioController
             }
 
         // A client is created here but not started, so a push payload can be relayed even when no

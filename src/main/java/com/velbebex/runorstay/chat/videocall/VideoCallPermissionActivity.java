@@ -162,7 +162,7 @@ public class VideoCallPermissionActivity extends AppCompatActivity implements Vi
      */
     public static void missedCallNotification(Context context, SinchCustomHeaders sinch_custom_header) {
         Intent resultIntent = new Intent(context, FriendProfileActivity.class);
-        resultIntent.putExtra(AppConstants.Companion.getFRIEND_ID(), sinch_custom_header.getUser());
+        resultIntent.putExtra("user id", sinch_custom_header.getUser());
         // Create the TaskStackBuilder.
         TaskStackBuilder resultPendingIntent = TaskStackBuilder.create(context);
         resultPendingIntent.addNextIntentWithParentStack(resultIntent);

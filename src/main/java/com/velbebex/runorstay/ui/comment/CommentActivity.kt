@@ -217,7 +217,7 @@ class CommentActivity : BaseActivity(), View.OnClickListener,
             isLoading = false
             userCommentAdapter?.add(results)
         } else {
-            val list = userCommentAdapter?.list
+            val list = userCommentAdapter?.getList()
             Log.e("size", "setAdapter: "+list?.size )
             list?.addAll(results)
             userCommentAdapter?.add(list!!)
@@ -230,12 +230,12 @@ class CommentActivity : BaseActivity(), View.OnClickListener,
         binding.otherUserCommentRecyclerView.layoutManager = linearLayoutManager
         binding.otherUserCommentRecyclerView.adapter = userCommentAdapter
 
-        userCommentAdapter?.setOnReportClick {
+        userCommentAdapter?.onReportClick = {
             it.id?.let {
                 val fragment = ReportFragment()
                 fragment.newInstanceForChat(
-                    id = it,
-                    type = ReportType.Comment
+                    commentId = it,
+                    reportType = ReportType.Comment
                 )
                 fragment.show(supportFragmentManager, fragment.tag)
             }

@@ -38,6 +38,7 @@ import com.velbebex.runorstay.databinding.FragmentHomeItemBinding
 import com.velbebex.runorstay.error.ErrorHandler
 import com.velbebex.runorstay.model.BlogListResponse
 import com.velbebex.runorstay.model.FeaturedListResponse
+import com.velbebex.runorstay.model.GetFeaturedResponse
 import com.velbebex.runorstay.model.GridSpacingItemDecoration
 import com.velbebex.runorstay.model.HomeItem
 import com.velbebex.runorstay.model.HomePageResponse
@@ -454,8 +455,8 @@ class HomeItemFragment : BaseFragment(), UserPostItemAdapter.OnItemClickListner,
 
         getFeatureButton.setOnClickListener {
             showProgress()
-            RunStayApp.appInstance.api.getFeatured(id!!).enqueue(object : ServerCall<Any>("") {
-                override fun onSuccessResponse(dataBean: Any?) {
+            RunStayApp.appInstance.api.getFeatured(id!!).enqueue(object : ServerCall<GetFeaturedResponse>("") {
+                override fun onSuccessResponse(dataBean: GetFeaturedResponse?) {
                     hideProgress()
                     dialog.dismiss()
                     loadFeaturedList()
@@ -1214,7 +1215,7 @@ class HomeItemFragment : BaseFragment(), UserPostItemAdapter.OnItemClickListner,
                         if (dataBean.count!! > 0) {
                             binding.viewAnimator1.displayedChild = 1
 
-                            userPostItemAdapter?.setList(ArrayList())
+                            userPostItemAdapter?.addItems(ArrayList())
                             binding.userPostRecycler.adapter = memberListAdapter
 
                             memberListAdapter?.setUserSearchList(dataBean.results)

@@ -200,7 +200,7 @@ class FriendCommentActivity : BaseActivity(), View.OnClickListener, SwipeRefresh
             // When appending, the new page is added to the adapter's own list, and that combined
             // list is passed back to add.
             val homeList: ArrayList<PostCommentResponse.Result>? =
-                userCommentAdapter?.list
+                userCommentAdapter?.getList()
             Log.e("size", "setAdapter: " + homeList?.size)
             homeList?.addAll(data)
             userCommentAdapter?.add(homeList!!)

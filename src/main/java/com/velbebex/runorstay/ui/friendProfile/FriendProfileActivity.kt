@@ -448,7 +448,7 @@ class FriendProfileActivity : BaseActivity(), FriendProfileItemAdapter.OnItemCli
     private fun initProfileItem() {
         profileItemAdapter = FriendProfileItemAdapter(
             this, this,
-            ListUtils.profileItem
+            ListUtils.getProfileItem()
         )
         binding!!.apply {
 

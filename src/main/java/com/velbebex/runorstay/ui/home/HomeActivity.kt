@@ -2,15 +2,15 @@ package com.velbebex.runorstay.ui.home
 
 import android.os.Bundle
 import androidx.core.view.GravityCompat
-import com.velbebex.runorstay.app.BaseActivity
 import com.velbebex.runorstay.app.RunStayApp
 import com.velbebex.runorstay.databinding.ActivityHomeBinding
+import com.velbebex.runorstay.ui.BaseNavigationActivity
 
 /**
- * The home shell: the drawer with the signed-in user's header, the top bar and the bottom
- * navigation around the fragment container.
+ * The home shell: the drawer (its items come from BaseNavigationActivity) with the signed-in
+ * user's header, the top bar and the bottom navigation around the fragment container.
  */
-class HomeActivity : BaseActivity() {
+class HomeActivity : BaseNavigationActivity() {
 
     lateinit var binding: ActivityHomeBinding
 

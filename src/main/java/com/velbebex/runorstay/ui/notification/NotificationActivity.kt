@@ -96,7 +96,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener {
         // Child 0 is shown while loading, 1 when there are results, and 2 for no results, a null
         // body, an exception or a failed response.
         binding.viewAnimater.displayedChild = 0
-        RunStayApp.appInstance.api.notificationList.enqueue(object : ServerCall<NotificationResponse>("") {
+        RunStayApp.appInstance.api.getNotificationList().enqueue(object : ServerCall<NotificationResponse>("") {
 
             override fun onSuccessResponse(dataBean: NotificationResponse?) {
                 if (dataBean != null) {

@@ -46,9 +46,9 @@ class ReportFragment : BottomSheetDialogFragment() {
         reportType: ReportType,
     ): ReportFragment {
         val fragment = ReportFragment()
-        fragment.user = userId
-        fragment.comment = commentId
-        fragment.reportType = reportType
+        user = userId
+        comment = commentId
+        this.reportType = reportType
         return fragment
     }
 

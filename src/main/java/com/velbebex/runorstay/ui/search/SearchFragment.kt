@@ -147,7 +147,7 @@ class SearchFragment(val position: Int) : Fragment(), PostSearchAdapter.OnItemCl
             // user Search
             0 ->{
                 binding.viewAnimater?.displayedChild = 0
-                RunStayApp.appInstance.api.getUserSearch(userSearch = data).enqueue(object :
+                RunStayApp.appInstance.api.getUserSearch(data).enqueue(object :
                     ServerCall<UserSearchResponse>(""){
                     override fun onSuccessResponse(dataBean: UserSearchResponse?) {
                         // A non-null response must carry a count, or the !! throws. Child 0 of the
@@ -178,7 +178,7 @@ class SearchFragment(val position: Int) : Fragment(), PostSearchAdapter.OnItemCl
             /* Post Search*/
             1 ->{
                 binding.viewAnimater?.displayedChild = 0
-                RunStayApp.appInstance.api.getPostSearch(postSearch = data).enqueue(object :
+                RunStayApp.appInstance.api.getPostSearch(data).enqueue(object :
                     ServerCall<PostSearchResponse>(""){
                     override fun onSuccessResponse(dataBean: PostSearchResponse?) {
                         if (dataBean != null && dataBean.count!! > 0) {
@@ -201,7 +201,7 @@ class SearchFragment(val position: Int) : Fragment(), PostSearchAdapter.OnItemCl
             /* Tag Search*/
             2 ->{
                 binding.viewAnimater?.displayedChild = 0
-                RunStayApp.appInstance.api.getTagSearch(tagSearch = data).enqueue(object :
+                RunStayApp.appInstance.api.getTagSearch(data).enqueue(object :
                     ServerCall<TagSearchResponse>(""){
                     override fun onSuccessResponse(dataBean: TagSearchResponse?) {
                         if (dataBean != null && dataBean.count!! > 0) {
@@ -224,7 +224,7 @@ class SearchFragment(val position: Int) : Fragment(), PostSearchAdapter.OnItemCl
             /* common Search*/
             3 ->{
                 binding.viewAnimater?.displayedChild = 0
-                RunStayApp.appInstance.api.getNotPerfectSearch(searchText = data).enqueue(object : ServerCall<NotSoPerfectResponse>(""){
+                RunStayApp.appInstance.api.getNotPerfectSearch(data).enqueue(object : ServerCall<NotSoPerfectResponse>(""){
                     override fun onSuccessResponse(dataBean: NotSoPerfectResponse?) {
                         if (dataBean != null && dataBean.count!! > 0) {
                             if (dataBean.next.isNullOrEmpty()) isLastPage = true else notSoPerNextPage = dataBean.next
@@ -248,7 +248,7 @@ class SearchFragment(val position: Int) : Fragment(), PostSearchAdapter.OnItemCl
     fun loadMoreDara(){
         when(position){
             0 ->{
-                RunStayApp.appInstance.api.getMoreUserSearch(next = userNextPage!!).enqueue(object:
+                RunStayApp.appInstance.api.getMoreUserSearch(userNextPage!!).enqueue(object:
                     ServerCall<UserSearchResponse>(""){
                     override fun onSuccessResponse(dataBean: UserSearchResponse?) {
                         // Every callback clears isLoading first, including failures, so a failed
@@ -271,7 +271,7 @@ class SearchFragment(val position: Int) : Fragment(), PostSearchAdapter.OnItemCl
                 })
             }
             1 ->{
-                RunStayApp.appInstance.api.getMorePostSearch(next = postNextpage!!).enqueue(object : ServerCall<PostSearchResponse>(""){
+                RunStayApp.appInstance.api.getMorePostSearch(postNextpage!!).enqueue(object : ServerCall<PostSearchResponse>(""){
                     override fun onSuccessResponse(dataBean: PostSearchResponse?) {
                         isLoading = false
                         binding.moreProgress.progress.visibility = View.GONE
@@ -297,7 +297,7 @@ class SearchFragment(val position: Int) : Fragment(), PostSearchAdapter.OnItemCl
                 })
             }
             2 ->{
-                RunStayApp.appInstance.api.getMoreTagSearch(next = tagNextPage!!).enqueue(object : ServerCall<TagSearchResponse>(""){
+                RunStayApp.appInstance.api.getMoreTagSearch(tagNextPage!!).enqueue(object : ServerCall<TagSearchResponse>(""){
                     override fun onSuccessResponse(dataBean: TagSearchResponse?) {
                         isLoading = false
                         binding.moreProgress.progress.visibility = View.GONE
@@ -318,7 +318,7 @@ class SearchFragment(val position: Int) : Fragment(), PostSearchAdapter.OnItemCl
                 })
             }
             3 ->{
-                RunStayApp.appInstance.api.getMoreNotPerfectSearch(next = notSoPerNextPage!!).enqueue(object : ServerCall<NotSoPerfectResponse>(""){
+                RunStayApp.appInstance.api.getMoreNotPerfectSearch(notSoPerNextPage!!).enqueue(object : ServerCall<NotSoPerfectResponse>(""){
                     override fun onSuccessResponse(dataBean: NotSoPerfectResponse?) {
                         isLoading = false
                         binding.moreProgress.progress.visibility = View.GONE

@@ -217,7 +217,7 @@ https://play.google.com/store/apps/details?id=com.example.app
     private fun accountDelete() {
         val call = RunStayApp.getAppInstance().api.getDeleteAccount(false)
         call.enqueue(object : ServerCall<DeleteAccountResponse>("") {
-            override fun onSuccessResponse(dataBean: DeleteAccountResponse) {
+            override fun onSuccessResponse(dataBean: DeleteAccountResponse?) {
                 hideProgress()
                 // The local session is cleared only after the server confirms the deletion.
                 logOut()

@@ -121,7 +121,7 @@ class ShopActivity : BaseActivity(), ShopAdapter.OnItemCLickListener, View.OnCli
 
     private fun getProduct() {
 
-        RunStayApp.appInstance.api.shopItems.enqueue(object : ServiceCallback<ShopItemResponse?>() {
+        RunStayApp.appInstance.api.getShopItems().enqueue(object : ServiceCallback<ShopItemResponse?>() {
             override fun atResponse(
                 call: Call<ShopItemResponse?>?,
                 response: Response<ShopItemResponse?>?

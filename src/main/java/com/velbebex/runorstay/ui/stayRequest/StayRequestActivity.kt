@@ -23,6 +23,7 @@ import com.velbebex.runorstay.app.RunStayApp
 import com.velbebex.runorstay.databinding.ActivityStayRequestBinding
 import com.velbebex.runorstay.error.ErrorHandler
 import com.velbebex.runorstay.model.FriendRequestAcceptResponse
+import com.velbebex.runorstay.model.FriendRequestListResponse
 import com.velbebex.runorstay.model.FriendRequestListResponse.Result
 import com.velbebex.runorstay.model.errorparams.FriendRequestAcceptErrorResponse
 import com.velbebex.runorstay.model.errorparams.LikeErrorResponse

@@ -105,7 +105,7 @@ class UserLikeActivity : AppCompatActivity(), View.OnClickListener,
                             binding.viewAnimator.displayedChild = 2
                         } else {
                             whoLikeData = dataBean
-                            init(whoLikeData!!.results)
+                            init(whoLikeData!!.results?.filterNotNull()?.let { ArrayList(it) })
                         }
                     }
                 }

@@ -140,7 +140,7 @@ class VideoActivity : BaseNavigationActivity(), FilterAdapter.OnItemClickListner
     private fun getVideoList() {
         // Child 0 is shown until the response arrives.
         binding.videoLayout.viewAnimater.displayedChild = 0
-        RunStayApp.appInstance?.api?.videoList!!.enqueue(object : ServerCall<VideoListResponse?>("") {
+        RunStayApp.appInstance?.api?.getVideoList()!!.enqueue(object : ServerCall<VideoListResponse?>("") {
             override fun onSuccessResponse(dataBean: VideoListResponse?) {
                 if (dataBean != null){ binding.videoLayout.viewAnimater.displayedChild = 1
                     if (dataBean.count!!>0){

@@ -7,12 +7,15 @@ import com.velbebex.runorstay.host.HostRunner
 import com.velbebex.runorstay.model.LoginResponse
 import com.velbebex.runorstay.ui.basicInformation.BasicInformationActivity
 import com.velbebex.runorstay.ui.createPassword.CreatePasswordActivity
+import com.velbebex.runorstay.ui.home.HomeActivity
 import com.velbebex.runorstay.ui.register.RegisterActivity
+import com.velbebex.runorstay.ui.setting.SettingActivity
 import com.velbebex.runorstay.ui.splash.StartActivity
 import com.velbebex.runorstay.ui.verification.VerificationActivity
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -130,5 +133,32 @@ class AccountTest {
         host.waitFor(1.5)
         host.click("btnSend")
         assertTrue(host.top() is LoginActivity)
+    }
+
+    private fun toSettings() {
+        assertTrue(host.top() is HomeActivity)
+        host.click("drawer_icon")
+        host.click("Setting")
+        assertTrue(host.top() is SettingActivity)
+    }
+
+    @Test
+    fun logoutAndAccountDeletionFromSettingsEndTheSession() {
+        val (email, _) = Accounts.completed()
+        toLogin()
+        signIn(email, "secret123")
+        toSettings()
+        host.click("logoutButton")
+        host.click("logout_button")
+        assertTrue(host.top() is LoginActivity)
+        assertNull(RunStayApp.appInstance.userLoginData)
+        signIn(email, "secret123")
+        toSettings()
+        host.click("delete_Account")
+        host.click("delete_button")
+        host.waitFor(1.5)
+        assertTrue(host.top() is LoginActivity)
+        assertNull(RunStayApp.appInstance.userLoginData)
+        assertEquals(400, Accounts.call("POST", "/auth/login/", """{"email":"$email","password":"secret123"}""").first)
     }
 }

@@ -164,8 +164,8 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, UserProfileAllItem
 
     private fun initApi() {
         RunStayApp.appInstance.infoApi.init().enqueue(object :
-            ServerCall<List<InitResponse.InitResponseItem?>?>("") {
-            override fun onSuccessResponse(dataBean: List<InitResponse.InitResponseItem?>?) {
+            ServerCall<List<InitResponse.InitResponseItem>>("") {
+            override fun onSuccessResponse(dataBean: List<InitResponse.InitResponseItem>?) {
                 val userId = RunStayApp.appInstance.userLoginData?.id
                 val notificationCount = dataBean?.get(0)?.notificationCount
                 val message_count = dataBean?.get(0)?.messagesCount
@@ -190,10 +190,8 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, UserProfileAllItem
                 getMoreData()
             }
 
-            override val isLastPage: Boolean
-                get() = this@ProfileFragment.isLastPage
-            override val isLoading: Boolean
-                get() = isLastPage
+            override fun isLastPage(): Boolean = this@ProfileFragment.isLastPage
+            override fun isLoading(): Boolean = isLastPage
         })
     }
 
@@ -522,7 +520,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, UserProfileAllItem
         binding!!.profileItemRecyclerView.adapter = userProfileAllItemAdapter
         // The horizontal filter list is filled from fixed labels. onItemClick relies on their
         // exact text.
-        userProfileAllItemAdapter!!.addItem(ListUtils.allItemUserProfile)
+        userProfileAllItemAdapter!!.addItem(ListUtils.getAllItemUserProfile())
     }
 
     private fun initNotPerfectList(notSoPerfect: ArrayList<CommonNotSoPerfect>) {
@@ -734,7 +732,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, UserProfileAllItem
         val ipServiceCall =
             RunStayApp.appInstance.api.getPostMyProfile(
                 map,
-                notPerfectTagListAdapter?.addedIds!!,
+                notPerfectTagListAdapter?.getAddedIds()!!,
                 sendImage,
                 location
             )
@@ -746,9 +744,9 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, UserProfileAllItem
                 if (response.isSuccessful) {
                     // The saved response is kept on the app instance so setEditData and other
                     // screens can read the updated profile.
-                    RunStayApp.appInstance.saveUserEditResponses = response.body()
+                    RunStayApp.appInstance.saveUserEditResponses = Gson().fromJson(Gson().toJson(response.body()), MyProfileResponse::class.java)
                     setEditData()
-                    RunStayApp.appInstance.showToast(context?.getString(R.string.updateSuccessfully))
+                    RunStayApp.appInstance.showToast(context?.getString(R.string.updateSuccessfully).toString())
                     hideProgress()
                 }
             }

@@ -89,7 +89,7 @@ class PostSearchAdapter(
         holder.binding.postLike.setOnClickListener {
             // adapterPosition is read at click time, so the listener gets the row's current index,
             // not the index from bind time.
-            onItemClickListner.onLikeClick(data, holder.adapterPosition)
+            onItemClickListner.onLikeClick(data!!, holder.adapterPosition)
         }
         holder.binding.imgMenu.setOnClickListener {
             onItemClickListner.onShare(data, holder)
@@ -167,7 +167,7 @@ class PostSearchAdapter(
 
     interface OnItemClickListner {
         fun videoPlayItem(video: String?)
-        fun onLikeClick(item: HomePageResponse.Result?, position: Int)
+        fun onLikeClick(item: HomePageResponse.Result, position: Int)
         fun onShare(data: HomePageResponse.Result, binding: PostHolder)
         fun doubleTapClick(data: HomePageResponse.Result, binding: PostHolder, position: Int)
         fun onCommentClick(data: HomePageResponse.Result)

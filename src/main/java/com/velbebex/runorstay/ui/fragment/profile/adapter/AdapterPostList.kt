@@ -104,7 +104,7 @@ class AdapterPostList(var context: Context, var onItemClickListner: OnItemClickL
         }
 
         holder.binding.userPostImage.setOnClickListener(object : DoubleClickListener() {
-            override fun onDoubleClick(v: View) {
+            override fun onDoubleClick(v: View?) {
                 // A double tap only ever likes a post. It never unlikes one.
                 if (!post.isLike!!) onItemClickListner.doubleTapClick(post, holder, holder.adapterPosition)
             }

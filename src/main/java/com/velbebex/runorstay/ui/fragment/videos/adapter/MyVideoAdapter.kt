@@ -63,6 +63,6 @@ class MyVideoAdapter(var context: Context, var onItemClickListner:OnItemClickLis
      * Implemented by the host to play the video URL of a tapped row.
      */
     interface OnItemClickListner{
-        fun videoPlayItem(video:String )
+        fun videoPlayItem(video:String? )
     }
 }
