@@ -23,6 +23,11 @@ class AspectImageView(context: Context, attrs: AttributeSet?) : AppCompatImageVi
         a.recycle()
     }
 
+    fun setAspectRatio(aspectRatio: Float) {
+        this.aspectRatio = aspectRatio
+        requestLayout()
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         if (!aspectRatioEnabled) return

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.velbebex.runorstay.R
+import com.velbebex.runorstay.app.BaseFragment
 import com.velbebex.runorstay.app.RunStayApp
 import com.velbebex.runorstay.chat.socket.ConversationBean
 import com.velbebex.runorstay.chat.socket.JoinLeaveBean

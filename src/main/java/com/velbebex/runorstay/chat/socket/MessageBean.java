@@ -1,6 +1,9 @@
 package com.velbebex.runorstay.chat.socket;
 
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
 
 import com.velbebex.runorstay.chat.Extra;
 
@@ -10,6 +13,7 @@ import java.util.Objects;
  * One chat message, used both for Gson parsing of server frames and for rows created locally.
  * m_type, view_type, isTime, isFullDate and local_id hold values for local use.
  */
+@Entity(tableName = "messages")
 public class MessageBean {
     private String type;
     private Long user;
@@ -18,6 +22,7 @@ public class MessageBean {
     private String timestamp;
     private Long timestampSec;
     private String time;
+    @PrimaryKey(autoGenerate = true)
     private Long pk;
     private String message;
     private String image;
@@ -143,6 +148,7 @@ public class MessageBean {
     /**
      * Same value as getIsTime.
      */
+    @Ignore
     public int isTime() {
         return isTime;
     }

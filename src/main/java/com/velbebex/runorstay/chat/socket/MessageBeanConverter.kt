@@ -1,8 +1,10 @@
 package com.velbebex.runorstay.chat.socket
 
+import androidx.room.TypeConverter
 import com.google.gson.Gson
 
 object MessageBeanConverter {
+    @TypeConverter
     @JvmStatic
     fun fromString(value: String): MessageBean? {
         var messageBean: MessageBean? = null
@@ -16,6 +18,7 @@ object MessageBeanConverter {
         return messageBean
     }
 
+    @TypeConverter
     @JvmStatic
     fun fromArrayList(bean: MessageBean?): String {
         return Gson().toJson(bean)

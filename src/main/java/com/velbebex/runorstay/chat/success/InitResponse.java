@@ -1,5 +1,9 @@
 package com.velbebex.runorstay.chat.success;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -8,6 +12,7 @@ import java.util.ArrayList;
  * Parsed by Gson with field names as the JSON keys. Absent numeric and boolean keys stay 0 or
  * false, while id, the strings and the lists stay null.
  */
+@Entity(tableName = "conversation_initial")
 public class InitResponse {
 
     private boolean is_premium;
@@ -22,6 +27,8 @@ public class InitResponse {
      * A boxed Long, so a missing id is null rather than 0. Unboxing it without a check throws
      * NullPointerException.
      */
+    @PrimaryKey
+    @NonNull
     private Long id;
     private int match_count;
     private int like_count;

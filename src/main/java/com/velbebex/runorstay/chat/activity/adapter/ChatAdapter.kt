@@ -125,7 +125,7 @@ class ChatAdapter(private val context: Context) :
                 .into(holder.binding.image)
 
             // isTime and isFullDate hold View visibility values: 0 is VISIBLE and 8 is GONE.
-            holder.binding.timeTxt.visibility = bean.isTime
+            holder.binding.timeTxt.visibility = bean.getIsTime()
             holder.binding.timeTxt.text = bean.time
             holder.binding.fullDateTxt.visibility = bean.isFullDate
             holder.binding.fullDateTxt.text = getToday(bean.date)
@@ -136,7 +136,7 @@ class ChatAdapter(private val context: Context) :
         } else if (viewHolder.itemViewType == TEXT_SENDER) {
             val holder = viewHolder as SenderTextViewHolder
             holder.binding.msgTxt.text = bean.message
-            holder.binding.timeTxt.visibility = bean.isTime
+            holder.binding.timeTxt.visibility = bean.getIsTime()
             holder.binding.timeTxt.text = bean.time
             holder.binding.fullDateTxt.visibility = bean.isFullDate
             holder.binding.fullDateTxt.text = getToday(bean.date)
@@ -147,7 +147,7 @@ class ChatAdapter(private val context: Context) :
             Glide.with(context).load(bean.message)
                 .apply(RequestOptions().fitCenter()).placeholder(ContextCompat.getDrawable(context, R.drawable.ic_placeholder))
                 .into(holder.binding.image)
-            holder.binding.timeTxt.visibility = bean.isTime
+            holder.binding.timeTxt.visibility = bean.getIsTime()
             holder.binding.timeTxt.text = bean.time
             holder.binding.fullDateTxt.visibility = bean.isFullDate
             holder.binding.fullDateTxt.text = getToday(bean.date)
@@ -158,7 +158,7 @@ class ChatAdapter(private val context: Context) :
                 .apply(RequestOptions().fitCenter())
                 .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_placeholder))
                 .into(holder.binding.image)
-            holder.binding.timeTxt.visibility = bean.isTime
+            holder.binding.timeTxt.visibility = bean.getIsTime()
             holder.binding.timeTxt.text = bean.time
             holder.binding.fullDateTxt.visibility = bean.isFullDate
             holder.binding.fullDateTxt.text = getToday(bean.date)
@@ -178,7 +178,7 @@ class ChatAdapter(private val context: Context) :
                 .apply(requestOptions)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.binding.image)
-            holder.binding.timeTxt.visibility = bean.isTime
+            holder.binding.timeTxt.visibility = bean.getIsTime()
             holder.binding.timeTxt.text = bean.time
             holder.binding.fullDateTxt.visibility = bean.isFullDate
             holder.binding.fullDateTxt.text = getToday(bean.date)
@@ -189,7 +189,7 @@ class ChatAdapter(private val context: Context) :
         } else if (viewHolder.itemViewType == TEXT_RECEIVER) {
             val holder = viewHolder as ReceiverTextViewHolder
             holder.binding.msgTxt.text = bean.message
-            holder.binding.timeTxt.visibility = bean.isTime
+            holder.binding.timeTxt.visibility = bean.getIsTime()
             holder.binding.timeTxt.text = bean.time
             holder.binding.fullDateTxt.visibility = bean.isFullDate
             holder.binding.fullDateTxt.text = getToday(bean.date)
@@ -200,7 +200,7 @@ class ChatAdapter(private val context: Context) :
                 .apply(RequestOptions().fitCenter())
                 .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_placeholder))
                 .into(holder.binding.image)
-            holder.binding.timeTxt.visibility = bean.isTime
+            holder.binding.timeTxt.visibility = bean.getIsTime()
             holder.binding.timeTxt.text = bean.time
             holder.binding.fullDateTxt.visibility = bean.isFullDate
             holder.binding.fullDateTxt.text = getToday(bean.date)
@@ -211,7 +211,7 @@ class ChatAdapter(private val context: Context) :
                 .apply(RequestOptions().fitCenter())
                 .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_placeholder))
                 .into(holder.binding.image)
-            holder.binding.timeTxt.visibility = bean.isTime
+            holder.binding.timeTxt.visibility = bean.getIsTime()
             holder.binding.timeTxt.text = bean.time
             holder.binding.fullDateTxt.visibility = bean.isFullDate
             holder.binding.fullDateTxt.text = getToday(bean.date)
@@ -287,7 +287,7 @@ class ChatAdapter(private val context: Context) :
             val item = list[i]
             // Time label visibility: hidden (8) when the same side sent the previous message in the same minute
             if (prev == null) {
-                item.isTime = 0
+                item.setIsTime(0)
             } else {
                 // timestampSec is read as milliseconds and floored to whole minutes. For example,
                 // 119_999 gives 1 and 120_000 gives 2, so messages 1 ms apart can land in
@@ -299,15 +299,15 @@ class ChatAdapter(private val context: Context) :
                 // message keeps its time.
                 if (prev.user == senderId.toLong()) {
                     if (item.user == senderId.toLong()) {
-                        item.isTime = if (prevTime == time) 0x00000008 else 0x00000000
+                        item.setIsTime(if (prevTime == time) 0x00000008 else 0x00000000)
                     } else {
-                        item.isTime = 0x00000000
+                        item.setIsTime(0x00000000)
                     }
                 } else {
                     if (item.user == senderId.toLong()) {
-                        item.isTime = 0x00000000
+                        item.setIsTime(0x00000000)
                     } else {
-                        item.isTime = if (prevTime == time) 0x00000008 else 0x00000000
+                        item.setIsTime(if (prevTime == time) 0x00000008 else 0x00000000)
                     }
                 }
             }
@@ -351,21 +351,21 @@ class ChatAdapter(private val context: Context) :
                 if (message.user == senderId.toLong()) {
                     // The former front item is changed before the duplicate check, so this happens
                     // even when the message ends up replacing an existing row.
-                    older.isTime = if (prevTime == time) 0x00000008 else 0x00000000
+                    older.setIsTime(if (prevTime == time) 0x00000008 else 0x00000000)
                 } else {
-                    older.isTime = 0x00000000
+                    older.setIsTime(0x00000000)
                 }
             } else {
                 if (message.user == senderId.toLong()) {
-                    older.isTime = 0x00000000
+                    older.setIsTime(0x00000000)
                 } else {
-                    older.isTime = if (prevTime == time) 0x00000008 else 0x00000000
+                    older.setIsTime(if (prevTime == time) 0x00000008 else 0x00000000)
                 }
             }
         }
         setType(message)
         // The newest message always shows its time.
-        message.isTime = 0x00000000
+        message.setIsTime(0x00000000)
         if (checkingAdd(message)) {
             mItemList.add(0, message)
             notifyDataSetChanged()

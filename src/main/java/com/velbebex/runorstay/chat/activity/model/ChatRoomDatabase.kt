@@ -4,9 +4,14 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.velbebex.runorstay.chat.socket.ConversationBean
+import com.velbebex.runorstay.chat.socket.Converters
 import com.velbebex.runorstay.chat.socket.MessageBean
+import com.velbebex.runorstay.chat.socket.MessageBeanConverter
+import com.velbebex.runorstay.chat.success.ClaimConverters
+import com.velbebex.runorstay.chat.success.DisableConverters
 import com.velbebex.runorstay.chat.success.InitResponse
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -20,6 +25,7 @@ import java.util.concurrent.Executors
     version = 2,
     exportSchema = false
 )
+@TypeConverters(Converters::class, MessageBeanConverter::class, ClaimConverters::class, DisableConverters::class)
 abstract class ChatRoomDatabase : RoomDatabase() {
 
     abstract fun wordDao(): MessageDao

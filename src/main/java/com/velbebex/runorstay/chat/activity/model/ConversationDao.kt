@@ -39,7 +39,7 @@ interface ConversationDao {
     fun deleteAll()
 
     @Query("DELETE FROM conversation where id=:conversation")
-    fun delete(conversation: Long)
+    fun delete(conversation: Long?)
 
     @Query("update conversation set message=:message, timestamp=:timestamp where id=:conversation")
     fun update(message: MessageBean, timestamp: Long, conversation: Long)

@@ -12,7 +12,7 @@ import com.velbebex.runorstay.chat.success.InitResponse
 
 @Dao
 interface InitialDao {
-    @Query("SELECT * FROM conversation_initial")
+    @Query("SELECT * FROM conversation_initial WHERE id=:user")
     fun getInitial(user: Long): LiveData<List<InitResponse>>
 
     /**
@@ -35,28 +35,28 @@ interface InitialDao {
      * Each of these methods writes a fixed value into one column of the row whose uid matches. A
      * uid with no row changes nothing.
      */
-    @Query("update conversation_initial set viewer=0 where uid=:user")
+    @Query("update conversation_initial set viewer_count=0 where id=:user")
     fun updateViewer(user: Long)
 
-    @Query("update conversation_initial set viewer=0 where uid=:user")
+    @Query("update conversation_initial set viewer_count=0 where id=:user")
     fun readViewer(user: Long)
 
-    @Query("update conversation_initial set likes=0 where uid=:user")
+    @Query("update conversation_initial set like_count=0 where id=:user")
     fun updateLike(user: Long)
 
-    @Query("update conversation_initial set likes=1 where uid=:user")
+    @Query("update conversation_initial set like_count=1 where id=:user")
     fun readLike(user: Long)
 
-    @Query("update conversation_initial set matches=0 where uid=:user")
+    @Query("update conversation_initial set match_count=0 where id=:user")
     fun updateMatch(user: Long)
 
-    @Query("update conversation_initial set matches=0 where uid=:user")
+    @Query("update conversation_initial set match_count=0 where id=:user")
     fun readMatch(user: Long)
 
-    @Query("update conversation_initial set message_ex=0 where uid=:user")
+    @Query("update conversation_initial set messages_count=0 where id=:user")
     fun updateMessage(user: Long)
 
-    @Query("update conversation_initial set message_ex=0 where uid=:user")
+    @Query("update conversation_initial set messages_count=0 where id=:user")
     fun readMessage(user: Long)
 
     @Update

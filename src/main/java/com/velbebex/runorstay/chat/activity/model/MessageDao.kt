@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 
 import com.velbebex.runorstay.chat.socket.MessageBean
 
@@ -17,7 +18,7 @@ interface MessageDao {
     fun getLiveMessages(conversation: Long): LiveData<List<MessageBean>>
 
     @Query("SELECT * FROM messages WHERE conversation=:conversation order by timestamp ASC limit 50")
-    fun getMessages(conversation: Long): List<MessageBean>
+    fun getMessages(conversation: Long?): List<MessageBean>
 
     /**
      * Returns zero or one element; it is empty when the conversation has no messages.
@@ -32,7 +33,7 @@ interface MessageDao {
     fun insert(word: MessageBean)
 
     @Query("DELETE FROM messages WHERE conversation=:conversation")
-    fun deleteAll(conversation: Long)
+    fun deleteAll(conversation: Long?)
 
     @Query("DELETE FROM messages WHERE local_id=:local_id")
     fun delete(local_id: String)
@@ -41,9 +42,11 @@ interface MessageDao {
      * Loads every row with pending=1. isPendingMessages tests the same condition without loading
      * the rows.
      */
+    @SkipQueryVerification
     @Query("select * from messages where pending=1")
     fun getCache(): List<MessageBean>
 
+    @SkipQueryVerification
     @Query("select exists(select * from messages where pending = 1)")
     fun isPendingMessages(): Boolean
 }

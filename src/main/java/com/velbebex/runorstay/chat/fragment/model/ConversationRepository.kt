@@ -40,11 +40,11 @@ class ConversationRepository {
 
     fun insertAll(word: List<ConversationBean>?) {
         // Room writes run on the database write executor, off the main thread.
-        ChatRoomDatabase.databaseWriteExecutor.execute { dao.insertAll(word) }
+        ChatRoomDatabase.databaseWriteExecutor.execute { dao.insertAll(word!!) }
     }
 
     fun updateAll(word: List<ConversationBean>?) {
-        ChatRoomDatabase.databaseWriteExecutor.execute { dao.updateAll(word) }
+        ChatRoomDatabase.databaseWriteExecutor.execute { dao.updateAll(word!!) }
     }
 
     fun server_call() {
