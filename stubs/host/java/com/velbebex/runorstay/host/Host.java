@@ -29,6 +29,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -255,6 +256,19 @@ public class Host {
             v = byText(root, key);
             if (v != null) return v;
         }
+        // as a person scrolls a list to a row below its end
+        for (View root : roots()) {
+            for (View list : all(root)) {
+                if (!(list instanceof RecyclerView) || !list.isShown()) continue;
+                RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
+                for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                    ((RecyclerView) list).scrollToPosition(i);
+                    pump();
+                    View v = byText(list, key);
+                    if (v != null) return v;
+                }
+            }
+        }
         throw new IllegalArgumentException("no visible view " + key);
     }
 
@@ -344,6 +358,10 @@ public class Host {
         while (System.currentTimeMillis() < end) {
             pump();
             Thread.sleep(20);
+            // the app's clock moves on with the wait and the screen is drawn, as a display draws
+            // each frame, so animations (a drawer's slide runs from its draw) and delayed posts run
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            if (top() != null) draw();
         }
         pump();
     }

@@ -138,6 +138,7 @@ class AccountTest {
     private fun toSettings() {
         assertTrue(host.top() is HomeActivity)
         host.click("drawer_icon")
+        host.waitFor(0.5)
         host.click("Setting")
         assertTrue(host.top() is SettingActivity)
     }
