@@ -61,27 +61,41 @@ object Accounts {
     /** A verified account with basic information and profile filled in, so it signs in to home. */
     fun completed(): Pair<String, String> {
         val (email, token) = verified()
-        patch("/v1/basic_info/", token, mapOf("birth_date" to "1990-04-02", "gender" to "F",
+        multipart("PATCH", "/v1/basic_info/", token, mapOf("birth_date" to "1990-04-02", "gender" to "F",
             "how_did_you_hear_about_us" to "Friends", "city" to "Austin", "location" to """{"lat":30.27,"lon":-97.74}"""))
-        patch("/v1/complete_profile/", token, mapOf("about_me" to "Hi", "username" to "u${System.nanoTime()}",
-            "looking_for" to "M", "not_so_perfect" to "1"), Path.of("src/main/res/drawable/placeholder.png"))
+        multipart("PATCH", "/v1/complete_profile/", token, mapOf("about_me" to "Hi", "username" to "u${System.nanoTime()}",
+            "looking_for" to "M", "not_so_perfect" to "1"), mapOf("image" to PICTURE))
         return email to token
     }
 
-    private fun patch(path: String, token: String, fields: Map<String, String>, image: Path? = null) {
+    val PICTURE: Path = Path.of("src/main/res/drawable/placeholder.png")
+
+    /** A post made by another client: type I, V or D with its file parts, as the app sends them. */
+    fun post(token: String, type: String, description: String): Int {
+        val files = when (type) {
+            "I" -> mapOf("image" to PICTURE)
+            "V" -> mapOf("video" to Path.of("src/test/resources/clip.mp4"), "thumbnail" to PICTURE)
+            else -> mapOf("date_assurance_card" to PICTURE)
+        }
+        val body = multipart("POST", "/v1/create_post/", token, mapOf("type" to type, "description" to description), files)
+        return Regex("\"id\":(\\d+)").find(body)!!.groupValues[1].toInt()
+    }
+
+    fun multipart(method: String, path: String, token: String, fields: Map<String, String>, files: Map<String, Path> = emptyMap()): String {
         val b = "part${System.nanoTime()}"
         val body = ByteArrayOutputStream()
         fields.forEach { (k, v) -> body.write("--$b\r\nContent-Disposition: form-data; name=\"$k\"\r\n\r\n$v\r\n".toByteArray()) }
-        image?.let {
-            body.write("--$b\r\nContent-Disposition: form-data; name=\"image\"; filename=\"me.png\"\r\n\r\n".toByteArray())
-            body.write(Files.readAllBytes(it))
+        files.forEach { (k, file) ->
+            body.write("--$b\r\nContent-Disposition: form-data; name=\"$k\"; filename=\"${file.fileName}\"\r\n\r\n".toByteArray())
+            body.write(Files.readAllBytes(file))
             body.write("\r\n".toByteArray())
         }
         body.write("--$b--\r\n".toByteArray())
         val request = HttpRequest.newBuilder(URI("http://127.0.0.1:${LocalServer.get().port()}$path"))
             .header("Authorization", "Bearer $token").header("Content-Type", "multipart/form-data; boundary=$b")
-            .method("PATCH", HttpRequest.BodyPublishers.ofByteArray(body.toByteArray())).build()
+            .method(method, HttpRequest.BodyPublishers.ofByteArray(body.toByteArray())).build()
         val response = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString())
-        check(response.statusCode() == 200) { response.body() }
+        check(response.statusCode() in 200..201) { response.body() }
+        return response.body()
     }
 }

@@ -205,8 +205,8 @@ class UserPostItemAdapter(var context: Context?, var onItemClickListner: OnItemC
     }
 
     fun addMoreItem(userPostItem: ArrayList<HomePageResponse.Result>) {
-        // No notify call is made here, so callers must notify the adapter after appending.
         list.addAll(userPostItem)
+        notifyItemRangeInserted(list.size - userPostItem.size, userPostItem.size)
     }
 
     override fun onItemClick(userData: HomePageResponse.Result) {

@@ -14,6 +14,8 @@ abstract class PaginationListener(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
+        // Screens swap a new manager onto the same list (a category, a refresh): read the current one.
+        val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: layoutManager
         val visibleItemCount = layoutManager.childCount
         val totalItemCount = layoutManager.itemCount
         val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()

@@ -27,6 +27,7 @@ import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.io.IOException;
@@ -266,6 +268,11 @@ public class Host {
                     pump();
                     View v = byText(list, key);
                     if (v != null) return v;
+                    // at the end a list may load its next page: give the server a moment
+                    for (long end = System.currentTimeMillis() + 2000; i == adapter.getItemCount() - 1 && System.currentTimeMillis() < end; ) {
+                        pump();
+                        sleep(20);
+                    }
                 }
             }
         }
@@ -337,6 +344,17 @@ public class Host {
         return out;
     }
 
+    /** Pulls the list that holds this view (or the pull-to-refresh view itself) down to refresh it. */
+    public void pull(String key) throws ReflectiveOperationException {
+        View v = find(key);
+        while (!(v instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout)) v = (View) v.getParent();
+        java.lang.reflect.Field listener = v.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) v).setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(v)).onRefresh();
+        pump();
+    }
+
     public void type(String key, String text) {
         View v = find(key);
         if (!(v instanceof EditText)) throw new IllegalArgumentException(key + " is no text field");
@@ -352,6 +370,14 @@ public class Host {
         pump();
     }
 
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     /** Lets the server answer: runs the main looper for the given seconds. */
     public void waitFor(double seconds) throws InterruptedException {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
@@ -362,8 +388,28 @@ public class Host {
             // each frame, so animations (a drawer's slide runs from its draw) and delayed posts run
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (top() != null) draw();
+            for (View root : roots()) prepareVideos(root);
         }
         pump();
+    }
+
+    private final java.util.Set<VideoView> prepared = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+
+    /** The device's media player: a video whose address answers is prepared, one that doesn't fails. */
+    private void prepareVideos(View v) {
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) prepareVideos(((ViewGroup) v).getChildAt(i));
+        ShadowVideoView video = v instanceof VideoView ? shadowOf((VideoView) v) : null;
+        if (video == null || video.getVideoURIString() == null || !prepared.add((VideoView) v)) return;
+        int status;
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(video.getVideoURIString()).openConnection();
+            status = c.getResponseCode();
+            c.disconnect();
+        } catch (IOException | RuntimeException e) {
+            status = -1;
+        }
+        if (status == 200 && video.getOnPreparedListener() != null) video.getOnPreparedListener().onPrepared(null);
+        else if (status != 200 && video.getOnErrorListener() != null) video.getOnErrorListener().onError(null, 1, status);
     }
 
     /** Grants the permission and answers the pending request of the top activity that asks for it. */
@@ -453,6 +499,9 @@ public class Host {
             }
         }
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
+        if (v instanceof VideoView && shadowOf((VideoView) v).getVideoURIString() != null) {
+            text = (((VideoView) v).isPlaying() ? "playing " : "stopped ") + shadowOf((VideoView) v).getVideoURIString();
+        }
         if (!id.isEmpty() || !text.isEmpty() || v instanceof CompoundButton) {
             sb.append("  ".repeat(depth)).append(v.getClass().getSimpleName());
             if (!id.isEmpty()) sb.append(" #").append(id);

@@ -2,7 +2,7 @@
  * Host part (not the app): the program's start. It starts the server replacement on 127.0.0.1
  * (port 8004 unless -Drunorstay.port says otherwise), then the app's launcher activity under
  * Robolectric, and reads one command a line from standard input, printing the screen after each:
- *   click <id|text>   type <id> <text>   back   wait <seconds>   grant <permission>
+ *   click <id|text>   type <id> <text>   back   pull <id>   wait <seconds>   grant <permission>
  *   result <file>     push <key=value ...>   screen   quit
  */
 package com.velbebex.runorstay.host;
@@ -54,6 +54,7 @@ public class Start {
                     case "click": host.click(line.substring(6).trim()); break;
                     case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "back": host.back(); break;
+                    case "pull": host.pull(w[1]); break;
                     case "wait": host.waitFor(Double.parseDouble(w[1])); break;
                     case "grant": host.grant(w[1].contains(".") ? w[1] : "android.permission." + w[1]); break;
                     case "result": host.result(new File(line.substring(7).trim())); break;

@@ -32,6 +32,7 @@ import com.velbebex.runorstay.adapter.FeaturedAdapter
 import com.velbebex.runorstay.adapter.HomeItemAdapter
 import com.velbebex.runorstay.adapter.SearchResultAdapter
 import com.velbebex.runorstay.adapter.UserPostItemAdapter
+import com.velbebex.runorstay.app.AppConstants
 import com.velbebex.runorstay.app.BaseFragment
 import com.velbebex.runorstay.app.RunStayApp
 import com.velbebex.runorstay.databinding.FragmentHomeItemBinding
@@ -697,7 +698,7 @@ class HomeItemFragment : BaseFragment(), UserPostItemAdapter.OnItemClickListner,
     private fun loadBlogsData(){
                 binding?.viewAnimator1?.displayedChild = 0
 
-        RunStayApp.appInstance.api.getBlogList("https://blogs.example/wp_get_data.php").enqueue(object : ServerCall<BlogListResponse>("") {
+        RunStayApp.appInstance.api.getBlogList(AppConstants.BLOGS_API).enqueue(object : ServerCall<BlogListResponse>("") {
 
             override fun onSuccessResponse(dataBean: BlogListResponse?) {
 
@@ -960,7 +961,7 @@ class HomeItemFragment : BaseFragment(), UserPostItemAdapter.OnItemClickListner,
 
     /**
      * itemText is updated first so refresh, paging and the floating button follow the new
-     * category. A new vertical manager replaces the blog grid if that was showing. type and
+     * category, and paging starts again. A new vertical manager replaces the blog grid if that was showing. type and
      * feature are stored in fields so swipeRefresh can repeat the same query. My Search Result and
      * Featured leave them unchanged, since their loaders do not read them.
      */
@@ -969,6 +970,7 @@ class HomeItemFragment : BaseFragment(), UserPostItemAdapter.OnItemClickListner,
         binding.viewAnimator1.displayedChild = 0
 
         itemText = data.itemText
+        isLastPage = false
 
         Log.e("hnjfg", "onPostItemCategoryClick: $itemText", )
 

@@ -2,13 +2,24 @@ package com.velbebex.runorstay.ui.home
 
 import android.os.Bundle
 import androidx.core.view.GravityCompat
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.velbebex.runorstay.R
 import com.velbebex.runorstay.app.RunStayApp
+import com.velbebex.runorstay.chat.fragment.ChatFragment
 import com.velbebex.runorstay.databinding.ActivityHomeBinding
+import com.velbebex.runorstay.model.DataCurrentLocation
 import com.velbebex.runorstay.ui.BaseNavigationActivity
+import com.velbebex.runorstay.ui.fragment.HomeItemFragment
+import com.velbebex.runorstay.ui.fragment.myFriend.MyFriendFragment
+import com.velbebex.runorstay.ui.fragment.profile.ProfileFragment
+import com.velbebex.runorstay.ui.googleMapActivity.GPSTracker
 
 /**
  * The home shell: the drawer (its items come from BaseNavigationActivity) with the signed-in
- * user's header, the top bar and the bottom navigation around the fragment container.
+ * user's header, the top bar, and the bottom navigation that swaps the tab fragments in the
+ * fragment container. Each fragment sets the top bar's title and icons itself.
  */
 class HomeActivity : BaseNavigationActivity() {
 
@@ -21,9 +32,28 @@ class HomeActivity : BaseNavigationActivity() {
         binding.homeMainLayout.drawerIcon.setOnClickListener {
             binding.drawerLayout.openDrawer(GravityCompat.START)
         }
-        RunStayApp.appInstance.userLoginData?.let { user ->
-            binding.userName.text = listOfNotNull(user.fName, user.lName).joinToString(" ")
-            binding.userId.text = user.email ?: ""
+        val gpsTracker = GPSTracker(this, this)
+        RunStayApp.appInstance.saveCurrentLatLong(DataCurrentLocation(gpsTracker.getLatitude(), gpsTracker.getLongitude()))
+        val profile = RunStayApp.appInstance.saveUserEditResponses
+        val user = RunStayApp.appInstance.userLoginData
+        binding.userName.text = listOfNotNull(profile?.fName ?: user?.fName, profile?.lName ?: user?.lName).joinToString(" ")
+        binding.userId.text = profile?.username ?: user?.email ?: ""
+        Glide.with(this).load(profile?.image ?: user?.image)
+            .apply(RequestOptions().placeholder(R.drawable.placeholder))
+            .into(binding.userImage)
+        binding.homeMainLayout.bottomNavigationView.setOnItemSelectedListener { item ->
+            showTab(when (item.itemId) {
+                R.id.friends -> MyFriendFragment()
+                R.id.chat -> ChatFragment()
+                R.id.user_profile -> ProfileFragment()
+                else -> HomeItemFragment()
+            })
+            true
         }
+        if (savedInstanceState == null) showTab(HomeItemFragment())
+    }
+
+    private fun showTab(fragment: Fragment) {
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit()
     }
 }

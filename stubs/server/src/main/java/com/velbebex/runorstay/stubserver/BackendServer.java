@@ -20,7 +20,7 @@
 //   GET   /v1/not_so_perfect/          * ?page=N&search=text -> {"count","next","previous","results":[{"id","title"}]}
 //   GET   /v1/complete_profile/        * {"about_me","id","image","looking_for","not_so_perfect","username"}
 //   PATCH /v1/complete_profile/        * multipart about_me, username, looking_for, not_so_perfect (ids), image (file)
-//   GET   /media/{name}                  uploaded images, linked from "image" as http://<host>/media/<name>
+//   GET   /media/{name}                  uploaded images and videos, linked as http://<host>/media/<name>; Range requests work
 //   GET   /v1/block/                   * ?page=N -> {"count","next","previous","results":[{"id","block","block_at","name","image"}]}
 //   POST  /v1/block/                   * form block (user id) -> 201 that result
 //   DELETE /v1/block/{id}/             * undoes the caller's block with that id -> 204
@@ -28,11 +28,26 @@
 //   POST  /v1/comment/report/          * the same with "comment" (a comment id)
 //   POST  /v1/contact_us/              * JSON {"name","email","subject","message"} -> 201 the same with "id","created_at"
 //   GET   /v1/dating_safety_tip/       * [{"id","title","sub_title","description"}]
+//   POST  /v1/create_post/             * multipart type ("I", "V" or "D"), description, hastag (tag ids) and the file for
+//                                        the type: image / video + thumbnail / date_assurance_card -> 201 {"id","type",
+//                                        "description","hastag":[ids],"image","video","thumbnail","date_assurance_card","create_at",...}
+//   GET   /v1/home_page/               * ?type=I|V|D&feature=<tag id>&page=N (empty = any) -> {"count","next","previous",
+//                                        "results":[post]}, newest first; post = {"id","type","description","create_at",
+//                                        "image","video","thumbnail","date_assurance_card","hastag":[{"id","title"}],
+//                                        "user":{"user","name","image","email"},"is_like","like_count",
+//                                        "liker":[{"user":{"id","name","image","email"}}],"comment_count","share_count",
+//                                        "ratio","is_admin_post"}; an email is given only for the caller
+//   GET   /v1/post_detail/{id}/        * post
+//   GET   /v1/post_like/{id}/          * likes the post for the caller, or takes the like back -> {"islike"}
+//   GET   /v1/who_like_post/{id}/      * ?page=N -> {"count","next","previous","results":[{"user","name","image","email"}]}, newest first
+// "feature" is a hashtag id: the app's New Member Shoutout and Date Recap tabs ask for feature 2 and 3, and
+// their posts carry the tag whose title contains the tab's name. Only tags known to the server are shown in
+// "hastag"; the server knows none until the hashtag endpoints exist.
 // The "id" part the app sends with PATCH requests is ignored: the token decides whose profile changes.
 //
 // Outbox: mail is written as one .txt file per message into -Drunorstay.outbox if set, else into a
 // fresh temp folder (runorstay-server-*/outbox) printed at start-up and returned by outboxDir().
-// Uploaded images go to -Drunorstay.media, else the same temp folder's media/.
+// Uploaded images and videos (up to 100 MB each) go to -Drunorstay.media, else the same temp folder's media/.
 package com.velbebex.runorstay.stubserver;
 
 import com.google.gson.Gson;
@@ -56,17 +71,24 @@ import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Predicate;
 import java.util.regex.Pattern;
 
 public final class BackendServer implements AutoCloseable {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
     private static final Pattern USERNAME = Pattern.compile("^[\\w.@+-]{1,150}$");
-    private static final Pattern MEDIA_NAME = Pattern.compile("^[a-f0-9]+\\.(jpg|png|gif|webp)$");
-    private static final int PAGE_SIZE = 10;
+    private static final Pattern MEDIA_NAME = Pattern.compile("^[a-f0-9]+\\.[a-z0-9]+$");
+    private static final Map<String, String> MEDIA_TYPES = Map.of("jpg", "image/jpeg", "png", "image/png",
+            "gif", "image/gif", "webp", "image/webp", "mp4", "video/mp4", "mov", "video/quicktime",
+            "3gp", "video/3gpp", "webm", "video/webm", "mkv", "video/x-matroska");
+    private static final String BAD_IMAGE = "Upload a valid image. The file you uploaded was either not an image or a corrupted image.";
+    private static final int PAGE_SIZE = 20;
     private static final String REQUIRED = "This field is required.";
     private static final String BLANK = "This field may not be blank.";
     private static final List<Map<String, Object>> SAFETY_TIPS = new ArrayList<>();
@@ -98,8 +120,8 @@ public final class BackendServer implements AutoCloseable {
             config.showJavalinBanner = false;
             config.router.ignoreTrailingSlashes = true;
             config.router.treatMultipleSlashesAsSingleSlash = true;
-            config.jetty.multipartConfig.maxFileSize(10, SizeUnit.MB);
-            config.jetty.multipartConfig.maxTotalRequestSize(12, SizeUnit.MB);
+            config.jetty.multipartConfig.maxFileSize(100, SizeUnit.MB);
+            config.jetty.multipartConfig.maxTotalRequestSize(110, SizeUnit.MB);
         });
         app.post("/auth/register", this::register);
         app.get("/auth/email-verify", this::followVerifyLink);
@@ -127,10 +149,37 @@ public final class BackendServer implements AutoCloseable {
             auth(ctx);
             send(ctx, 200, SAFETY_TIPS);
         });
+        app.post("/v1/create_post", this::createPost);
+        app.get("/v1/home_page", this::homePage);
+        app.get("/v1/post_detail/{id}", ctx -> {
+            Store.User u = auth(ctx);
+            Store.Post p = post(ctx);
+            synchronized (store) {
+                send(ctx, 200, postResult(p, u, base(ctx)));
+            }
+        });
+        app.get("/v1/post_like/{id}", ctx -> {
+            Store.User u = auth(ctx);
+            send(ctx, 200, map("islike", store.toggleLike(post(ctx), u)));
+        });
+        app.get("/v1/who_like_post/{id}", ctx -> {
+            Store.User u = auth(ctx);
+            Store.Post p = post(ctx);
+            List<Store.User> likers;
+            synchronized (store) {
+                likers = new ArrayList<>(p.likers());
+            }
+            Collections.reverse(likers);
+            sendPage(ctx, likers, base(ctx) + "/v1/who_like_post/" + p.id() + "/?page=", l -> person(l, u, "user", base(ctx)));
+        });
 
         app.exception(ApiError.class, (e, ctx) -> send(ctx, e.status, e.body));
         app.exception(HttpResponseException.class, (e, ctx) -> send(ctx, e.getStatus(), Map.of("detail", e.getMessage())));
         app.exception(Exception.class, (e, ctx) -> {
+            if (String.valueOf(e.getMessage()).contains(" exceeds max")) { // Jetty's multipart limits
+                send(ctx, 413, Map.of("detail", "Upload too large: at most 100 MB a file, 110 MB in all."));
+                return;
+            }
             e.printStackTrace();
             send(ctx, 500, Map.of("detail", "Internal server error."));
         });
@@ -332,7 +381,9 @@ public final class BackendServer implements AutoCloseable {
         }
         boolean keep = Boolean.parseBoolean(active);
         if (!keep) {
-            store.delete(u);
+            for (Store.Post p : store.delete(u)) {
+                for (String name : new String[]{p.image(), p.video(), p.thumbnail(), p.card()}) deleteMedia(name);
+            }
             deleteMedia(u.image);
         }
         send(ctx, 200, map("is_active", keep));
@@ -400,24 +451,12 @@ public final class BackendServer implements AutoCloseable {
     private void notSoPerfect(Context ctx) {
         auth(ctx);
         String search = ctx.queryParam("search");
-        List<Map<String, Object>> all = new ArrayList<>();
+        List<Integer> all = new ArrayList<>();
         Store.TRAITS.forEach((id, title) -> {
-            if (blank(search) || title.toLowerCase().contains(search.trim().toLowerCase())) all.add(trait(id));
+            if (blank(search) || title.toLowerCase().contains(search.trim().toLowerCase())) all.add(id);
         });
-        int page;
-        try {
-            page = ctx.queryParam("page") == null ? 1 : Integer.parseInt(ctx.queryParam("page"));
-        } catch (NumberFormatException e) {
-            page = -1;
-        }
-        int pages = Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-        if (page < 1 || page > pages) throw ApiError.detail(404, "Invalid page.");
-        String link = base(ctx) + "/v1/not_so_perfect/?page=%d"
-                + (blank(search) ? "" : "&search=" + URLEncoder.encode(search, StandardCharsets.UTF_8));
-        send(ctx, 200, map("count", all.size(),
-                "next", page < pages ? String.format(link, page + 1) : null,
-                "previous", page > 1 ? String.format(link, page - 1) : null,
-                "results", all.subList((page - 1) * PAGE_SIZE, Math.min(all.size(), page * PAGE_SIZE))));
+        sendPage(ctx, all, base(ctx) + "/v1/not_so_perfect/?"
+                + (blank(search) ? "" : "search=" + URLEncoder.encode(search, StandardCharsets.UTF_8) + "&") + "page=", BackendServer::trait);
     }
 
     private void patchCompleteProfile(Context ctx) throws IOException {
@@ -437,23 +476,7 @@ public final class BackendServer implements AutoCloseable {
             }
         }
         if (lookingFor != null && lookingFor.isBlank()) f.add("looking_for", BLANK);
-        List<Integer> traits = null;
-        if (!traitParts.isEmpty()) {
-            traits = new ArrayList<>();
-            // Retrofit sends a List<Int> part as one part per id; "[1,2]" and "1,2" are read too.
-            for (String part : traitParts) {
-                for (String s : part.replace("[", "").replace("]", "").split(",")) {
-                    if (s.isBlank()) continue;
-                    try {
-                        int id = Integer.parseInt(s.trim());
-                        if (!Store.TRAITS.containsKey(id)) f.add("not_so_perfect", "Invalid pk \"" + id + "\" - object does not exist.");
-                        else if (!traits.contains(id)) traits.add(id);
-                    } catch (NumberFormatException e) {
-                        f.add("not_so_perfect", "Incorrect type. Expected pk value, received str.");
-                    }
-                }
-            }
-        }
+        List<Integer> traits = ids(f, "not_so_perfect", traitParts, Store.TRAITS::containsKey);
         byte[] imageBytes = null;
         String imageExt = null;
         if (image != null) {
@@ -462,7 +485,7 @@ public final class BackendServer implements AutoCloseable {
             }
             imageExt = imageType(imageBytes);
             if (imageExt == null) {
-                f.add("image", "Upload a valid image. The file you uploaded was either not an image or a corrupted image.");
+                f.add("image", BAD_IMAGE);
             }
         }
         // The profile must be complete afterwards: whatever this request leaves out must already be set.
@@ -503,12 +526,24 @@ public final class BackendServer implements AutoCloseable {
         return null;
     }
 
+    /** Returns the file extension for MP4, MOV, 3GP, WebM or Matroska content, else null. */
+    private static String videoType(byte[] b) {
+        if (b.length > 12 && new String(b, 4, 4, StandardCharsets.US_ASCII).equals("ftyp")) {
+            String brand = new String(b, 8, 4, StandardCharsets.US_ASCII);
+            return brand.equals("qt  ") ? "mov" : brand.startsWith("3g") ? "3gp" : "mp4";
+        }
+        if (b.length > 4 && (b[0] & 0xff) == 0x1A && (b[1] & 0xff) == 0x45 && (b[2] & 0xff) == 0xDF && (b[3] & 0xff) == 0xA3) {
+            return new String(b, 0, Math.min(b.length, 64), StandardCharsets.US_ASCII).contains("webm") ? "webm" : "mkv";
+        }
+        return null;
+    }
+
     private void media(Context ctx) throws IOException {
         String name = ctx.pathParam("name");
         Path file = mediaDir.resolve(name);
-        if (!MEDIA_NAME.matcher(name).matches() || !Files.isRegularFile(file)) throw ApiError.detail(404, "Not found.");
-        String ext = name.substring(name.lastIndexOf('.') + 1);
-        ctx.contentType(ext.equals("jpg") ? "image/jpeg" : "image/" + ext).result(Files.readAllBytes(file));
+        String type = MEDIA_TYPES.get(name.substring(name.lastIndexOf('.') + 1));
+        if (!MEDIA_NAME.matcher(name).matches() || type == null || !Files.isRegularFile(file)) throw ApiError.detail(404, "Not found.");
+        ctx.writeSeekableStream(Files.newInputStream(file), type, Files.size(file));
     }
 
     private void deleteMedia(String name) {
@@ -564,30 +599,18 @@ public final class BackendServer implements AutoCloseable {
     }
 
     private static String imageUrl(Store.User u, String base) {
-        return u.image == null ? null : base + "/media/" + u.image;
+        return mediaUrl(u.image, base);
+    }
+
+    private static String mediaUrl(String name, String base) {
+        return name == null ? null : base + "/media/" + name;
     }
 
     // ---------------------------------------------------------------- blocks, reports, contact
 
     private void blockList(Context ctx) {
         Store.User u = auth(ctx);
-        List<Map<String, Object>> all = new ArrayList<>();
-        synchronized (store) {
-            for (Store.Block b : store.blocksOf(u)) all.add(blockResult(b, base(ctx)));
-        }
-        int page;
-        try {
-            page = ctx.queryParam("page") == null ? 1 : Integer.parseInt(ctx.queryParam("page"));
-        } catch (NumberFormatException e) {
-            page = -1;
-        }
-        int pages = Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-        if (page < 1 || page > pages) throw ApiError.detail(404, "Invalid page.");
-        String link = base(ctx) + "/v1/block/?page=%d";
-        send(ctx, 200, map("count", all.size(),
-                "next", page < pages ? String.format(link, page + 1) : null,
-                "previous", page > 1 ? String.format(link, page - 1) : null,
-                "results", all.subList((page - 1) * PAGE_SIZE, Math.min(all.size(), page * PAGE_SIZE))));
+        sendPage(ctx, store.blocksOf(u), base(ctx) + "/v1/block/?page=", b -> blockResult(b, base(ctx)));
     }
 
     private void block(Context ctx) {
@@ -675,7 +698,148 @@ public final class BackendServer implements AutoCloseable {
         send(ctx, 201, m);
     }
 
+    // ---------------------------------------------------------------- posts
+
+    private void createPost(Context ctx) throws IOException {
+        Store.User u = auth(ctx);
+        String type = ctx.formParam("type"), description = ctx.formParam("description");
+        ApiError.Fields f = new ApiError.Fields();
+        if (blank(type)) f.add("type", REQUIRED);
+        else if (!List.of("I", "V", "D").contains(type.trim())) f.add("type", "\"" + type.trim() + "\" is not a valid choice.");
+        if (blank(description)) f.add("description", description == null ? REQUIRED : BLANK);
+        List<Integer> tags = ids(f, "hastag", ctx.formParams("hastag"), id -> true);
+        type = blank(type) ? "" : type.trim();
+        Upload image = type.equals("I") ? upload(ctx, f, "image", false) : null;
+        Upload video = type.equals("V") ? upload(ctx, f, "video", true) : null;
+        Upload thumbnail = type.equals("V") ? upload(ctx, f, "thumbnail", false) : null;
+        Upload card = type.equals("D") ? upload(ctx, f, "date_assurance_card", false) : null;
+        f.throwIfAny();
+        Store.Post p = store.addPost(u, type, description.trim(), tags == null ? List.of() : tags,
+                save(image), save(video), save(thumbnail), save(card));
+        String base = base(ctx);
+        send(ctx, 201, map("id", p.id(), "type", p.type(), "description", p.description(), "hastag", p.tags(),
+                "image", mediaUrl(p.image(), base), "video", mediaUrl(p.video(), base), "thumbnail", mediaUrl(p.thumbnail(), base),
+                "date_assurance_card", mediaUrl(p.card(), base), "create_at", p.createAt(), "ratio", null, "liker", List.of()));
+    }
+
+    private record Upload(byte[] bytes, String ext) {}
+
+    /** The uploaded file of this part; null, with the field's error added, when missing or invalid. */
+    private static Upload upload(Context ctx, ApiError.Fields f, String field, boolean video) throws IOException {
+        UploadedFile file = ctx.uploadedFile(field);
+        if (file == null) {
+            f.add(field, "No file was submitted.");
+            return null;
+        }
+        byte[] bytes;
+        try (InputStream in = file.content()) {
+            bytes = in.readAllBytes();
+        }
+        String ext = video ? videoType(bytes) : imageType(bytes);
+        if (ext == null) f.add(field, video ? "Upload a valid video: MP4, MOV, 3GP, WebM or MKV." : BAD_IMAGE);
+        return ext == null ? null : new Upload(bytes, ext);
+    }
+
+    /** Writes an upload into the media folder under a new name and returns that name (null for null). */
+    private String save(Upload upload) throws IOException {
+        if (upload == null) return null;
+        String name = Store.randomHex(12) + "." + upload.ext();
+        Files.write(mediaDir.resolve(name), upload.bytes());
+        return name;
+    }
+
+    private void homePage(Context ctx) {
+        Store.User u = auth(ctx);
+        String type = ctx.queryParam("type"), feature = ctx.queryParam("feature");
+        type = blank(type) ? "" : type.trim();
+        if (!List.of("", "I", "V", "D").contains(type)) throw ApiError.field("type", "\"" + type + "\" is not a valid choice.");
+        Integer tag = null;
+        try {
+            if (!blank(feature)) tag = Integer.parseInt(feature.trim());
+        } catch (NumberFormatException e) {
+            throw ApiError.field("feature", "A valid integer is required.");
+        }
+        List<Store.Post> all = new ArrayList<>();
+        for (Store.Post p : store.posts()) {
+            if ((type.isEmpty() || p.type().equals(type)) && (tag == null || p.tags().contains(tag))) all.add(p);
+        }
+        String link = base(ctx) + "/v1/home_page/?" + (type.isEmpty() ? "" : "type=" + type + "&") + (tag == null ? "" : "feature=" + tag + "&") + "page=";
+        sendPage(ctx, all, link, p -> postResult(p, u, base(ctx)));
+    }
+
+    /** The post named by the path's {id}; 404 when there is none. */
+    private Store.Post post(Context ctx) {
+        try {
+            Store.Post p = store.post(Integer.parseInt(ctx.pathParam("id")));
+            if (p != null) return p;
+        } catch (NumberFormatException ignored) {
+            // answered below
+        }
+        throw ApiError.detail(404, "Not found.");
+    }
+
+    /** A post as the app's HomePageResponse.Result, seen by viewer; the caller holds the store lock. */
+    private Map<String, Object> postResult(Store.Post p, Store.User viewer, String base) {
+        List<Map<String, Object>> tags = new ArrayList<>(), likers = new ArrayList<>();
+        for (int id : p.tags()) if (store.tags.containsKey(id)) tags.add(map("id", id, "title", store.tags.get(id)));
+        for (int i = p.likers().size() - 1; i >= 0; i--) likers.add(map("user", person(p.likers().get(i), viewer, "id", base)));
+        return map("comment_count", 0, "create_at", p.createAt(), "date_assurance_card", mediaUrl(p.card(), base),
+                "description", p.description(), "hastag", tags, "id", p.id(), "thumbnail", mediaUrl(p.thumbnail(), base),
+                "image", mediaUrl(p.image(), base), "is_admin_post", false, "is_like", p.likers().contains(viewer),
+                "like_count", p.likers().size(), "liker", likers, "ratio", null, "share_count", 0, "type", p.type(),
+                "user", person(p.owner(), viewer, "user", base), "video", mediaUrl(p.video(), base));
+    }
+
+    /**
+     * A user as posts show them: the id under idKey, name as the app writes it ("first last"), image URL,
+     * and the email only when it is the viewer's own (the app builds its own liker entry with it).
+     */
+    private static Map<String, Object> person(Store.User u, Store.User viewer, String idKey, String base) {
+        return map(idKey, u.id, "name", u.fName + " " + (u.lName == null ? "" : u.lName), "image", imageUrl(u, base),
+                "email", u == viewer ? u.email : null);
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Answers page ?page=N (default 1) of all as {"count","next","previous","results"}; link ends in "page=". */
+    private <T> void sendPage(Context ctx, List<T> all, String link, Function<T, Object> render) {
+        int page;
+        try {
+            page = ctx.queryParam("page") == null ? 1 : Integer.parseInt(ctx.queryParam("page"));
+        } catch (NumberFormatException e) {
+            page = -1;
+        }
+        int pages = Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        if (page < 1 || page > pages) throw ApiError.detail(404, "Invalid page.");
+        List<Object> results = new ArrayList<>();
+        synchronized (store) {
+            for (T item : all.subList((page - 1) * PAGE_SIZE, Math.min(all.size(), page * PAGE_SIZE))) results.add(render.apply(item));
+        }
+        send(ctx, 200, map("count", all.size(), "next", page < pages ? link + (page + 1) : null,
+                "previous", page > 1 ? link + (page - 1) : null, "results", results));
+    }
+
+    /**
+     * The ids of a List<Int> part, without repeats; null when no such part was sent. Retrofit sends one
+     * part per id; "[1,2]" and "1,2" are read too. Ids that exists refuses are reported on the field.
+     */
+    private static List<Integer> ids(ApiError.Fields f, String field, List<String> parts, Predicate<Integer> exists) {
+        if (parts.isEmpty()) return null;
+        List<Integer> ids = new ArrayList<>();
+        for (String part : parts) {
+            for (String s : part.replace("[", "").replace("]", "").split(",")) {
+                if (s.isBlank()) continue;
+                try {
+                    int id = Integer.parseInt(s.trim());
+                    if (!exists.test(id)) f.add(field, "Invalid pk \"" + id + "\" - object does not exist.");
+                    else if (!ids.contains(id)) ids.add(id);
+                } catch (NumberFormatException e) {
+                    f.add(field, "Incorrect type. Expected pk value, received str.");
+                }
+            }
+        }
+        return ids;
+    }
 
     private void mailVerifyLink(Store.User u, String base) {
         String link = base + "/auth/email-verify/?token=" + store.newVerifyLink(u);

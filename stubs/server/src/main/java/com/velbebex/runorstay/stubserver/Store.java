@@ -1,5 +1,5 @@
 // Working replacement of the app's backend, for local runs and tests: the in-memory state
-// (accounts with hashed passwords, bearer tokens, email links, reset codes, profiles).
+// (accounts with hashed passwords, bearer tokens, email links, reset codes, profiles, posts and likes).
 package com.velbebex.runorstay.stubserver;
 
 import java.security.MessageDigest;
@@ -7,8 +7,11 @@ import java.security.SecureRandom;
 import java.security.spec.KeySpec;
 import java.time.Duration;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
@@ -74,6 +77,20 @@ final class Store {
     private final List<Map<String, Object>> reports = new ArrayList<>();
     private int nextRecordId = 1;
 
+    /**
+     * A post on the home feed. type is "I", "V" or "D"; image, video, thumbnail and card are file
+     * names under the media folder, null when the type has none; tags are hashtag ids as sent;
+     * likers are the users who like it, oldest like first.
+     */
+    record Post(int id, User owner, String type, String description, List<Integer> tags, String image,
+                String video, String thumbnail, String card, String createAt, List<User> likers) {}
+    /** The app parses post times with the pattern yyyy-MM-dd'T'HH:mm:ss.SSS'Z' only. */
+    private static final DateTimeFormatter POST_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
+    private final List<Post> posts = new ArrayList<>();
+    private int nextPostId = 1;
+    /** Hashtag id -> title, for the hashtag endpoints to fill; posts keep ids that are not here. */
+    final Map<Integer, String> tags = new LinkedHashMap<>();
+
     synchronized User find(String email) { return byEmail.get(email); }
 
     synchronized User byToken(String token) { return byToken.get(token); }
@@ -116,6 +133,34 @@ final class Store {
         return id;
     }
 
+    // --- posts and likes ---
+
+    synchronized Post addPost(User owner, String type, String description, List<Integer> tags,
+                              String image, String video, String thumbnail, String card) {
+        Post p = new Post(nextPostId++, owner, type, description, List.copyOf(tags), image, video, thumbnail, card,
+                POST_TIME.format(Instant.now()), new ArrayList<>());
+        posts.add(p);
+        return p;
+    }
+
+    synchronized Post post(int id) {
+        return posts.stream().filter(p -> p.id() == id).findFirst().orElse(null);
+    }
+
+    /** Every post, newest first. */
+    synchronized List<Post> posts() {
+        List<Post> all = new ArrayList<>(posts);
+        Collections.reverse(all);
+        return all;
+    }
+
+    /** Likes the post for the user, or takes the like back; returns whether the user now likes it. */
+    synchronized boolean toggleLike(Post p, User u) {
+        if (p.likers().remove(u)) return false;
+        p.likers().add(u);
+        return true;
+    }
+
     synchronized User create(String email, String fName, String lName, String password, boolean verified) {
         if (byEmail.containsKey(email)) throw ApiError.field("email", "user with this email already exists.");
         User u = new User(nextId++, email);
@@ -127,14 +172,18 @@ final class Store {
         return u;
     }
 
-    /** Removes the account and everything that points at it. */
-    synchronized void delete(User u) {
+    /** Removes the account and everything that points at it; returns the account's posts, now gone. */
+    synchronized List<Post> delete(User u) {
         byEmail.remove(u.email);
         byToken.values().removeIf(x -> x == u);
         verifyLinks.values().removeIf(e -> e.equals(u.email));
         resetCodes.remove(u.email);
         resetAllowed.remove(u.email);
         blocks.removeIf(b -> b.owner() == u.id || b.blocked() == u.id);
+        List<Post> own = posts.stream().filter(p -> p.owner() == u).toList();
+        posts.removeAll(own);
+        for (Post p : posts) p.likers().remove(u);
+        return own;
     }
 
     synchronized String issueToken(User u) {
