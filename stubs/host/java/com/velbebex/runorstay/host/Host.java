@@ -297,7 +297,10 @@ public class Host {
         View v = find(key);
         // A click on a text inside a list row goes to the first clickable parent.
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        // a finger's tap: the view is pressed while its click runs
+        v.setPressed(true);
         v.performClick();
+        v.setPressed(false);
         pump();
     }
 

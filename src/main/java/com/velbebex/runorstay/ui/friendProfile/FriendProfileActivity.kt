@@ -499,9 +499,8 @@ class FriendProfileActivity : BaseActivity(), FriendProfileItemAdapter.OnItemCli
             R.id.not_so_perfect_detail -> {
                 if (notSoPerfect != null) {
                     val intent = Intent(this, PerfectIsExhaustingActivity::class.java)
-                    // The cast compiles because ArrayList is Serializable, but every NotSoPerfect
-                    // element must also be Serializable or writing the extra fails at runtime.
-                    intent.putExtra("not perfect list", notSoPerfect as Serializable)
+                    // Sent as parcelables, the form PerfectIsExhaustingActivity reads.
+                    intent.putParcelableArrayListExtra("not perfect list", notSoPerfect)
                     startActivity(intent)
                 }
             }

@@ -744,7 +744,10 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, UserProfileAllItem
                 if (response.isSuccessful) {
                     // The saved response is kept on the app instance so setEditData and other
                     // screens can read the updated profile.
-                    RunStayApp.appInstance.saveUserEditResponses = Gson().fromJson(Gson().toJson(response.body()), MyProfileResponse::class.java)
+                    // The reply lists not-so-perfect ids only: the saved titled list is kept.
+                    val saved = Gson().toJsonTree(response.body()).asJsonObject.apply { remove("not_so_perfect") }
+                    RunStayApp.appInstance.saveUserEditResponses = Gson().fromJson(saved, MyProfileResponse::class.java)
+                        .also { it.notSoPerfect = RunStayApp.appInstance.saveUserEditResponses?.notSoPerfect }
                     setEditData()
                     RunStayApp.appInstance.showToast(context?.getString(R.string.updateSuccessfully).toString())
                     hideProgress()

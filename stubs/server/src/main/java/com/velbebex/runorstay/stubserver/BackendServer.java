@@ -13,8 +13,16 @@
 //   POST  /auth/request-reset-email/     form email -> {"message"}; mails a numeric code
 //   POST  /auth/otp_verification/        JSON {"otp","email"} -> {"message"}; opens a 10-minute window to set the password
 //   PUT   /auth/user_password_set/       form password, confirm_password, email -> {"message"}
-//   PATCH /auth/delete/                * form is_active=false deletes the account -> {"is_active"}
+//   PATCH /auth/delete/                * form is_active=false deletes the account (posts, likes, friendships,
+//                                        requests, marks, notifications too) -> {"is_active"}
+//   GET   /auth/init/                  * [{"notification_count": unread notifications, "messages_count": 0}]
+//   GET   /auth/notification/          * ?page=N -> paged [{"id","type","title","name","image","user","created_at","post":
+//                                        {"id","image","video","date_assurance_card"} or null}], newest first: what "user" did
+//                                        to the caller; type 1 sent a stay request, 2 accepted one, 3 liked a post, 4 commented
+//                                        (Store.addNotice), 6 marked the caller stay. The rows of a page answered become read.
 //   GET   /v1/myinfo/                  * MyProfileResponse
+//   PUT   /v1/myinfo/                  * multipart first_name, last_name (errors as f_name, l_name), email (unchangeable), the
+//                                        basic_info and complete_profile fields, each optional -> MyProfileResponse, ids in "not_so_perfect"
 //   GET   /v1/basic_info/              * BasicinfoResponse
 //   PATCH /v1/basic_info/              * multipart birth_date, city, state, gender, how_did_you_hear_about_us, location (JSON {"lat","lon"})
 //   GET   /v1/not_so_perfect/          * ?page=N&search=text -> {"count","next","previous","results":[{"id","title"}]}
@@ -40,6 +48,30 @@
 //   GET   /v1/post_detail/{id}/        * post
 //   GET   /v1/post_like/{id}/          * likes the post for the caller, or takes the like back -> {"islike"}
 //   GET   /v1/who_like_post/{id}/      * ?page=N -> {"count","next","previous","results":[{"user","name","image","email"}]}, newest first
+//   DELETE /v1/create_post/{id}/       * the caller's own post, with its likes, notifications and files -> 204; another's: 403
+//   GET   /v1/user_post/{user id}/     * ?type=I|V|D (empty = any)&page=N -> that user's posts as on home_page, newest first
+//   GET   /v1/user_detail/{user id}/   * {"user","name","username","image","about_me","birth_date","gender","looking_for",
+//                                        "how_did_you_hear_about_us","location","not_so_perfect":[{"id","title"}],"credit":0,
+//                                        "is_premium":false,"email" (own only),"is_friend","run_or_stay"}; is_friend: "Friends",
+//                                        "Requested" (the caller asked), "Confirm" (they asked the caller) or ""; run_or_stay:
+//                                        the caller's mark on them, "R", "S" or ""
+//   GET   /v1/friends/                 * ?search=name&page=N -> paged [member], newest friend first;
+//                                        member = {"user","name","username","image"}
+//   GET   /v1/friends/{user id}/       * ends the friendship -> {}; 404 when not friends
+//   POST  /v1/friends_request/         * JSON {"friend": user id} -> 201 {"id","friend","user": member (the caller)}; 400 for
+//                                        oneself, a friend, or a request already pending either way
+//   GET   /v1/friends_request/         * ?page=N -> paged [{"mutual_friend","profile": member}], requests received, newest first
+//   PUT   /v1/friends_request/{user id}/ * JSON {"is_friend": true} accepts that user's request -> {"id","is_friend":true,"profile"}
+//   DELETE /v1/friends_request/{user id}/ * declines that user's request or withdraws the caller's -> 204
+//   PUT   /v1/run_or_stay/{user id}/   * JSON {"run_or_stay": "R" (run) or "S" (stay)} -> {"run_or_stay"}
+//   GET   /v1/stay_user_list_detail/   * ?run_or_stay=1 (run) or 2 (stay)&page=N -> the members the caller marked so, as
+//                                        member, newest mark first
+//   GET   /v1/search/user/             * ?search=text&page=N -> paged [{"id","f_name","l_name","username","image"}]: the
+//                                        other members whose name or username contains the text
+//   GET   /v1/search/post/             * ?search=text&page=N -> paged [post] whose description contains it, newest first
+//   GET   /v1/search/hastag/           * ?search=text&page=N -> paged [{"id","title"}]
+// "paged" = {"count","next","previous","results"}, 20 a page, next/previous absolute links keeping the query.
+// Searches ignore case; an empty one matches all. Multipart field names are read trimmed ("birth_date  ").
 // "feature" is a hashtag id: the app's New Member Shoutout and Date Recap tabs ask for feature 2 and 3, and
 // their posts carry the tag whose title contains the tab's name. Only tags known to the server are shown in
 // "hastag"; the server knows none until the hashtag endpoints exist.
@@ -72,9 +104,12 @@ import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.regex.Pattern;
@@ -133,6 +168,7 @@ public final class BackendServer implements AutoCloseable {
         app.put("/auth/user_password_set", this::setPassword);
         app.patch("/auth/delete", this::deleteAccount);
         app.get("/v1/myinfo", ctx -> send(ctx, 200, myInfo(auth(ctx), base(ctx))));
+        app.put("/v1/myinfo", this::putMyInfo);
         app.get("/v1/basic_info", ctx -> send(ctx, 200, basicInfo(auth(ctx))));
         app.patch("/v1/basic_info", this::patchBasicInfo);
         app.get("/v1/not_so_perfect", this::notSoPerfect);
@@ -151,6 +187,7 @@ public final class BackendServer implements AutoCloseable {
         });
         app.post("/v1/create_post", this::createPost);
         app.get("/v1/home_page", this::homePage);
+        app.delete("/v1/create_post/{id}", this::deletePost);
         app.get("/v1/post_detail/{id}", ctx -> {
             Store.User u = auth(ctx);
             Store.Post p = post(ctx);
@@ -171,6 +208,47 @@ public final class BackendServer implements AutoCloseable {
             }
             Collections.reverse(likers);
             sendPage(ctx, likers, base(ctx) + "/v1/who_like_post/" + p.id() + "/?page=", l -> person(l, u, "user", base(ctx)));
+        });
+        app.get("/v1/user_post/{id}", this::userPosts);
+        app.get("/v1/user_detail/{id}", this::userDetail);
+        app.get("/v1/friends", this::friends);
+        app.get("/v1/friends/{id}", this::unfriend);
+        app.post("/v1/friends_request", this::sendRequest);
+        app.get("/v1/friends_request", ctx -> {
+            Store.User u = auth(ctx);
+            sendPage(ctx, store.requestsTo(u), pageLink(ctx, "/v1/friends_request/"),
+                    l -> map("mutual_friend", store.mutualFriends(u, l.from()), "profile", member(l.from(), base(ctx))));
+        });
+        app.put("/v1/friends_request/{id}", this::acceptRequest);
+        app.delete("/v1/friends_request/{id}", this::removeRequest);
+        app.put("/v1/run_or_stay/{user}", this::runOrStay);
+        app.get("/v1/stay_user_list_detail", this::markedUsers);
+        app.get("/v1/search/user", this::searchUsers);
+        app.get("/v1/search/post", ctx -> {
+            Store.User u = auth(ctx);
+            String search = ctx.queryParam("search");
+            List<Store.Post> all = store.posts().stream().filter(p -> matches(p.description(), search)).toList();
+            sendPage(ctx, all, pageLink(ctx, "/v1/search/post/", "search"), p -> postResult(p, u, base(ctx)));
+        });
+        app.get("/v1/search/hastag", ctx -> {
+            auth(ctx);
+            String search = ctx.queryParam("search");
+            List<Integer> all;
+            synchronized (store) {
+                all = store.tags.keySet().stream().filter(id -> matches(store.tags.get(id), search)).toList();
+            }
+            sendPage(ctx, all, pageLink(ctx, "/v1/search/hastag/", "search"), id -> map("id", id, "title", store.tags.get(id)));
+        });
+        app.get("/auth/notification", ctx -> {
+            Store.User u = auth(ctx);
+            sendPage(ctx, store.notices(u), pageLink(ctx, "/auth/notification/"), n -> {
+                n.read = true;
+                return notice(n, base(ctx));
+            });
+        });
+        app.get("/auth/init", ctx -> {
+            Store.User u = auth(ctx);
+            send(ctx, 200, List.of(map("notification_count", store.unread(u), "messages_count", 0)));
         });
 
         app.exception(ApiError.class, (e, ctx) -> send(ctx, e.status, e.body));
@@ -237,10 +315,8 @@ public final class BackendServer implements AutoCloseable {
         ApiError.Fields f = new ApiError.Fields();
         if (email == null) f.add("email", REQUIRED);
         else if (!EMAIL.matcher(email).matches()) f.add("email", "Enter a valid email address.");
-        if (blank(fName)) f.add("f_name", fName == null ? REQUIRED : BLANK);
-        else if (fName.length() > 50) f.add("f_name", "Ensure this field has no more than 50 characters.");
-        if (blank(lName)) f.add("l_name", lName == null ? REQUIRED : BLANK);
-        else if (lName.length() > 50) f.add("l_name", "Ensure this field has no more than 50 characters.");
+        checkName(f, "f_name", fName, true);
+        checkName(f, "l_name", lName, true);
         checkNewPassword(f, password, confirm);
         if (email != null && !f.has("email") && store.find(email) != null) {
             f.add("email", "user with this email already exists.");
@@ -381,9 +457,7 @@ public final class BackendServer implements AutoCloseable {
         }
         boolean keep = Boolean.parseBoolean(active);
         if (!keep) {
-            for (Store.Post p : store.delete(u)) {
-                for (String name : new String[]{p.image(), p.video(), p.thumbnail(), p.card()}) deleteMedia(name);
-            }
+            for (Store.Post p : store.delete(u)) deleteMedia(p);
             deleteMedia(u.image);
         }
         send(ctx, 200, map("is_active", keep));
@@ -393,10 +467,19 @@ public final class BackendServer implements AutoCloseable {
 
     private void patchBasicInfo(Context ctx) {
         Store.User u = auth(ctx);
-        String birth = ctx.formParam("birth_date"), gender = ctx.formParam("gender");
-        String heard = ctx.formParam("how_did_you_hear_about_us");
-        String city = ctx.formParam("city"), state = ctx.formParam("state"), location = ctx.formParam("location");
         ApiError.Fields f = new ApiError.Fields();
+        Consumer<Store.User> apply = basicFields(f, form(ctx));
+        f.throwIfAny();
+        synchronized (store) {
+            apply.accept(u);
+        }
+        send(ctx, 200, basicInfo(u));
+    }
+
+    /** Checks the basic-info fields the form has and returns what sets them; a field left out stays as it is. */
+    private static Consumer<Store.User> basicFields(ApiError.Fields f, Map<String, String> form) {
+        String birth = form.get("birth_date"), gender = form.get("gender"), heard = form.get("how_did_you_hear_about_us");
+        String city = form.get("city"), state = form.get("state"), location = form.get("location");
         if (birth != null) {
             try {
                 if (LocalDate.parse(birth.trim()).isAfter(LocalDate.now())) f.add("birth_date", "Birth date cannot be in the future.");
@@ -408,28 +491,16 @@ public final class BackendServer implements AutoCloseable {
         if (heard != null && heard.isBlank()) f.add("how_did_you_hear_about_us", BLANK);
         if (city != null && city.length() > 100) f.add("city", "Ensure this field has no more than 100 characters.");
         if (state != null && state.length() > 100) f.add("state", "Ensure this field has no more than 100 characters.");
-        Double lat = null, lon = null;
-        if (location != null) {
-            JsonObject loc = null;
-            try {
-                JsonElement e = JsonParser.parseString(location);
-                if (e.isJsonObject()) loc = e.getAsJsonObject();
-            } catch (RuntimeException ignored) {
-                // reported below
-            }
-            lat = coordinate(f, loc, "lat", 90);
-            lon = coordinate(f, loc, "lon", 180);
-        }
-        f.throwIfAny();
-        synchronized (store) {
+        JsonObject loc = location == null ? null : jsonObject(location);
+        Double lat = location == null ? null : coordinate(f, loc, "lat", 90), lon = location == null ? null : coordinate(f, loc, "lon", 180);
+        return u -> {
             if (birth != null) u.birthDate = birth.trim();
             if (gender != null) u.gender = gender.trim();
             if (heard != null) u.howDidYouHearAboutUs = heard.trim();
             if (city != null) u.city = city.trim();
             if (state != null) u.state = state.trim();
             if (location != null) { u.lat = lat; u.lon = lon; }
-        }
-        send(ctx, 200, basicInfo(u));
+        };
     }
 
     private static Double coordinate(ApiError.Fields f, JsonObject loc, String key, double limit) {
@@ -451,21 +522,33 @@ public final class BackendServer implements AutoCloseable {
     private void notSoPerfect(Context ctx) {
         auth(ctx);
         String search = ctx.queryParam("search");
-        List<Integer> all = new ArrayList<>();
-        Store.TRAITS.forEach((id, title) -> {
-            if (blank(search) || title.toLowerCase().contains(search.trim().toLowerCase())) all.add(id);
-        });
-        sendPage(ctx, all, base(ctx) + "/v1/not_so_perfect/?"
-                + (blank(search) ? "" : "search=" + URLEncoder.encode(search, StandardCharsets.UTF_8) + "&") + "page=", BackendServer::trait);
+        List<Integer> all = Store.TRAITS.keySet().stream().filter(id -> matches(Store.TRAITS.get(id), search)).toList();
+        sendPage(ctx, all, pageLink(ctx, "/v1/not_so_perfect/", "search"), BackendServer::trait);
     }
 
     private void patchCompleteProfile(Context ctx) throws IOException {
         Store.User u = auth(ctx);
-        String about = ctx.formParam("about_me"), username = ctx.formParam("username");
-        String lookingFor = ctx.formParam("looking_for");
-        List<String> traitParts = ctx.formParams("not_so_perfect");
-        UploadedFile image = ctx.uploadedFile("image");
+        Map<String, String> form = form(ctx);
         ApiError.Fields f = new ApiError.Fields();
+        List<Integer> traits = ids(f, "not_so_perfect", ctx.formParams("not_so_perfect"), Store.TRAITS::containsKey);
+        Consumer<Store.User> apply = profileFields(f, form, traits, u);
+        Upload image = ctx.uploadedFile("image") == null ? null : upload(ctx, f, "image", false);
+        // The profile must be complete afterwards: whatever this request leaves out must already be set.
+        synchronized (store) {
+            if (blank(form.get("about_me")) && blank(u.aboutMe)) f.add("about_me", REQUIRED);
+            if (blank(form.get("username")) && blank(u.username)) f.add("username", REQUIRED);
+            if (blank(form.get("looking_for")) && blank(u.lookingFor)) f.add("looking_for", REQUIRED);
+            if ((traits == null ? u.notSoPerfect : traits).isEmpty()) f.add("not_so_perfect", "This list may not be empty.");
+            if (image == null && u.image == null) f.add("image", "No file was submitted.");
+        }
+        f.throwIfAny();
+        commit(u, image, apply);
+        send(ctx, 200, completeProfile(u, base(ctx)));
+    }
+
+    /** Checks the complete-profile fields the form has, the image aside, and returns what sets them. */
+    private Consumer<Store.User> profileFields(ApiError.Fields f, Map<String, String> form, List<Integer> traits, Store.User u) {
+        String about = form.get("about_me"), username = form.get("username"), lookingFor = form.get("looking_for");
         if (about != null && about.isBlank()) f.add("about_me", BLANK);
         else if (about != null && about.length() > 1000) f.add("about_me", "Ensure this field has no more than 1000 characters.");
         if (username != null) {
@@ -476,44 +559,55 @@ public final class BackendServer implements AutoCloseable {
             }
         }
         if (lookingFor != null && lookingFor.isBlank()) f.add("looking_for", BLANK);
-        List<Integer> traits = ids(f, "not_so_perfect", traitParts, Store.TRAITS::containsKey);
-        byte[] imageBytes = null;
-        String imageExt = null;
-        if (image != null) {
-            try (InputStream in = image.content()) {
-                imageBytes = in.readAllBytes();
-            }
-            imageExt = imageType(imageBytes);
-            if (imageExt == null) {
-                f.add("image", BAD_IMAGE);
-            }
-        }
-        // The profile must be complete afterwards: whatever this request leaves out must already be set.
-        if (blank(about) && blank(u.aboutMe)) f.add("about_me", REQUIRED);
-        if (blank(username) && blank(u.username)) f.add("username", REQUIRED);
-        if (blank(lookingFor) && blank(u.lookingFor)) f.add("looking_for", REQUIRED);
-        if ((traits == null ? u.notSoPerfect : traits).isEmpty()) f.add("not_so_perfect", "This list may not be empty.");
-        if (image == null && u.image == null) f.add("image", "No file was submitted.");
-        f.throwIfAny();
-
-        String newImage = null, oldImage = null;
-        if (imageBytes != null) {
-            newImage = Store.randomHex(12) + "." + imageExt;
-            Files.write(mediaDir.resolve(newImage), imageBytes);
-        }
-        synchronized (store) {
-            if (username != null && store.usernameTaken(username.trim(), u)) { // taken meanwhile
-                deleteMedia(newImage);
+        return x -> {
+            if (username != null && store.usernameTaken(username.trim(), x)) { // taken meanwhile
                 throw ApiError.field("username", "A user with that username already exists.");
             }
+            if (about != null) x.aboutMe = about.trim();
+            if (username != null) x.username = username.trim();
+            if (lookingFor != null) x.lookingFor = lookingFor.trim();
+            if (traits != null) x.notSoPerfect = traits;
+        };
+    }
+
+    /** The edit-profile screens: names, basic info, profile and picture in one request; answers SaveProfileResponse. */
+    private void putMyInfo(Context ctx) throws IOException {
+        Store.User u = auth(ctx);
+        Map<String, String> form = form(ctx);
+        ApiError.Fields f = new ApiError.Fields();
+        String first = form.getOrDefault("first_name", form.get("f_name")), last = form.getOrDefault("last_name", form.get("l_name"));
+        checkName(f, "f_name", first, false);
+        checkName(f, "l_name", last, false);
+        String email = email(form.get("email"));
+        if (email != null && !email.equals(u.email)) f.add("email", "The email address cannot be changed.");
+        List<Integer> traits = ids(f, "not_so_perfect", ctx.formParams("not_so_perfect"), Store.TRAITS::containsKey);
+        Consumer<Store.User> apply = profileFields(f, form, traits, u).andThen(basicFields(f, form));
+        Upload image = ctx.uploadedFile("image") == null ? null : upload(ctx, f, "image", false);
+        f.throwIfAny();
+        commit(u, image, apply.andThen(x -> {
+            if (first != null) x.fName = first.trim();
+            if (last != null) x.lName = last.trim();
+        }));
+        Map<String, Object> answer = myInfo(u, base(ctx));
+        synchronized (store) {
+            answer.put("not_so_perfect", List.copyOf(u.notSoPerfect)); // ids here, unlike GET
+        }
+        send(ctx, 200, answer);
+    }
+
+    /** Stores the new image if any, then applies the checked changes under the store lock; the old image goes. */
+    private void commit(Store.User u, Upload image, Consumer<Store.User> apply) throws IOException {
+        String newImage = save(image), oldImage = null;
+        synchronized (store) {
+            try {
+                apply.accept(u);
+            } catch (ApiError e) {
+                deleteMedia(newImage);
+                throw e;
+            }
             if (newImage != null) { oldImage = u.image; u.image = newImage; }
-            if (about != null) u.aboutMe = about.trim();
-            if (username != null) u.username = username.trim();
-            if (lookingFor != null) u.lookingFor = lookingFor.trim();
-            if (traits != null) u.notSoPerfect = traits;
         }
         deleteMedia(oldImage);
-        send(ctx, 200, completeProfile(u, base(ctx)));
     }
 
     /** Returns the file extension for JPEG, PNG, GIF or WebP content, else null. */
@@ -544,6 +638,10 @@ public final class BackendServer implements AutoCloseable {
         String type = MEDIA_TYPES.get(name.substring(name.lastIndexOf('.') + 1));
         if (!MEDIA_NAME.matcher(name).matches() || type == null || !Files.isRegularFile(file)) throw ApiError.detail(404, "Not found.");
         ctx.writeSeekableStream(Files.newInputStream(file), type, Files.size(file));
+    }
+
+    private void deleteMedia(Store.Post p) {
+        for (String name : new String[]{p.image(), p.video(), p.thumbnail(), p.card()}) deleteMedia(name);
     }
 
     private void deleteMedia(String name) {
@@ -632,13 +730,7 @@ public final class BackendServer implements AutoCloseable {
 
     private void unblock(Context ctx) {
         Store.User u = auth(ctx);
-        int id;
-        try {
-            id = Integer.parseInt(ctx.pathParam("id"));
-        } catch (NumberFormatException e) {
-            throw ApiError.detail(404, "Not found.");
-        }
-        if (!store.unblock(u, id)) throw ApiError.detail(404, "Not found.");
+        if (!store.unblock(u, pathId(ctx, "id"))) throw ApiError.detail(404, "Not found.");
         ctx.status(204);
     }
 
@@ -750,9 +842,7 @@ public final class BackendServer implements AutoCloseable {
 
     private void homePage(Context ctx) {
         Store.User u = auth(ctx);
-        String type = ctx.queryParam("type"), feature = ctx.queryParam("feature");
-        type = blank(type) ? "" : type.trim();
-        if (!List.of("", "I", "V", "D").contains(type)) throw ApiError.field("type", "\"" + type + "\" is not a valid choice.");
+        String type = postType(ctx), feature = ctx.queryParam("feature");
         Integer tag = null;
         try {
             if (!blank(feature)) tag = Integer.parseInt(feature.trim());
@@ -763,19 +853,37 @@ public final class BackendServer implements AutoCloseable {
         for (Store.Post p : store.posts()) {
             if ((type.isEmpty() || p.type().equals(type)) && (tag == null || p.tags().contains(tag))) all.add(p);
         }
-        String link = base(ctx) + "/v1/home_page/?" + (type.isEmpty() ? "" : "type=" + type + "&") + (tag == null ? "" : "feature=" + tag + "&") + "page=";
-        sendPage(ctx, all, link, p -> postResult(p, u, base(ctx)));
+        sendPage(ctx, all, pageLink(ctx, "/v1/home_page/", "type", "feature"), p -> postResult(p, u, base(ctx)));
+    }
+
+    /** The ?type= post filter: "" (any), "I", "V" or "D". */
+    private static String postType(Context ctx) {
+        String type = blank(ctx.queryParam("type")) ? "" : ctx.queryParam("type").trim();
+        if (!List.of("", "I", "V", "D").contains(type)) throw ApiError.field("type", "\"" + type + "\" is not a valid choice.");
+        return type;
+    }
+
+    /** A user's posts, newest first, as on the home feed. */
+    private void userPosts(Context ctx) {
+        Store.User u = auth(ctx), owner = found(store.byId(pathId(ctx, "id")));
+        String type = postType(ctx);
+        List<Store.Post> all = store.posts().stream().filter(p -> p.owner() == owner && (type.isEmpty() || p.type().equals(type))).toList();
+        sendPage(ctx, all, pageLink(ctx, "/v1/user_post/" + owner.id + "/", "type"), p -> postResult(p, u, base(ctx)));
+    }
+
+    /** Only the owner deletes a post; its likes, notifications and files go with it. */
+    private void deletePost(Context ctx) {
+        Store.User u = auth(ctx);
+        Store.Post p = post(ctx);
+        if (p.owner() != u) throw ApiError.detail(403, "You do not have permission to perform this action.");
+        store.deletePost(p);
+        deleteMedia(p);
+        ctx.status(204);
     }
 
     /** The post named by the path's {id}; 404 when there is none. */
     private Store.Post post(Context ctx) {
-        try {
-            Store.Post p = store.post(Integer.parseInt(ctx.pathParam("id")));
-            if (p != null) return p;
-        } catch (NumberFormatException ignored) {
-            // answered below
-        }
-        throw ApiError.detail(404, "Not found.");
+        return found(store.post(pathId(ctx, "id")));
     }
 
     /** A post as the app's HomePageResponse.Result, seen by viewer; the caller holds the store lock. */
@@ -795,11 +903,192 @@ public final class BackendServer implements AutoCloseable {
      * and the email only when it is the viewer's own (the app builds its own liker entry with it).
      */
     private static Map<String, Object> person(Store.User u, Store.User viewer, String idKey, String base) {
-        return map(idKey, u.id, "name", u.fName + " " + (u.lName == null ? "" : u.lName), "image", imageUrl(u, base),
+        return map(idKey, u.id, "name", name(u), "image", imageUrl(u, base),
                 "email", u == viewer ? u.email : null);
     }
 
+    // ---------------------------------------------------------------- members, friends, run or stay
+
+    /** Another member's profile as FriendProfileActivity reads it, with the caller's friend state and mark. */
+    private void userDetail(Context ctx) {
+        Store.User me = auth(ctx), u = found(store.byId(pathId(ctx, "id")));
+        String base = base(ctx);
+        synchronized (store) {
+            Store.Link l = store.link(me, u);
+            String mark = store.mark(me, u);
+            send(ctx, 200, map("about_me", u.aboutMe, "birth_date", u.birthDate, "credit", 0, "email", u == me ? u.email : null,
+                    "gender", u.gender, "how_did_you_hear_about_us", u.howDidYouHearAboutUs, "image", imageUrl(u, base),
+                    "is_friend", l == null ? "" : l.accepted() ? "Friends" : l.from() == me ? "Requested" : "Confirm",
+                    "is_premium", false, "location", location(u), "looking_for", u.lookingFor, "name", name(u),
+                    "not_so_perfect", u.notSoPerfect.stream().map(BackendServer::trait).toList(), "user", u.id,
+                    "username", u.username, "run_or_stay", mark == null ? "" : mark));
+        }
+    }
+
+    private void friends(Context ctx) {
+        Store.User u = auth(ctx);
+        String search = ctx.queryParam("search");
+        List<Store.User> all;
+        synchronized (store) {
+            all = store.friends(u).stream().filter(x -> matches(name(x), search)).toList();
+        }
+        sendPage(ctx, all, pageLink(ctx, "/v1/friends/", "search"), x -> member(x, base(ctx)));
+    }
+
+    /** GET v1/friends/{user id}/ ends the friendship with that user. */
+    private void unfriend(Context ctx) {
+        Store.User me = auth(ctx), u = found(store.byId(pathId(ctx, "id")));
+        Store.Link l = store.link(me, u);
+        if (l == null || !l.accepted()) throw ApiError.detail(404, "Not found.");
+        store.unlink(l);
+        send(ctx, 200, map());
+    }
+
+    private void sendRequest(Context ctx) {
+        Store.User me = auth(ctx);
+        ApiError.Fields f = new ApiError.Fields();
+        Integer id = intField(f, jsonBody(ctx), "friend", true);
+        f.throwIfAny();
+        Store.User to = store.byId(id);
+        if (to == null) throw ApiError.field("friend", "Invalid pk \"" + id + "\" - object does not exist.");
+        if (to == me) throw ApiError.field("friend", "You cannot send a stay request to yourself.");
+        synchronized (store) {
+            Store.Link l = store.link(me, to);
+            if (l != null) throw ApiError.field("friend", l.accepted() ? "You are already friends."
+                    : l.from() == me ? "You already sent this member a stay request." : "This member already sent you a stay request.");
+            l = store.request(me, to);
+            send(ctx, 201, map("friend", to.id, "id", l.id(), "user", member(me, base(ctx))));
+        }
+    }
+
+    /** PUT v1/friends_request/{user id}/ {"is_friend": true} accepts that user's request to the caller. */
+    private void acceptRequest(Context ctx) {
+        Store.User me = auth(ctx), from = found(store.byId(pathId(ctx, "id")));
+        // The app reads an error here as {"is_friend": boolean, "detail"}: no field lists.
+        if (!"true".equals(str(jsonBody(ctx), "is_friend"))) throw ApiError.detail(400, "Send is_friend true to accept; DELETE declines.");
+        synchronized (store) {
+            Store.Link l = store.link(me, from);
+            if (l == null || l.accepted() || l.to() != me) throw ApiError.detail(404, "Not found.");
+            l = store.accept(l);
+            send(ctx, 200, map("id", l.id(), "is_friend", true, "profile", member(from, base(ctx))));
+        }
+    }
+
+    /** DELETE v1/friends_request/{user id}/ declines that user's request, or withdraws the caller's own. */
+    private void removeRequest(Context ctx) {
+        Store.User me = auth(ctx), u = found(store.byId(pathId(ctx, "id")));
+        Store.Link l = store.link(me, u);
+        if (l == null || l.accepted()) throw ApiError.detail(404, "Not found.");
+        store.unlink(l);
+        ctx.status(204);
+    }
+
+    private void runOrStay(Context ctx) {
+        Store.User me = auth(ctx), u = found(store.byId(pathId(ctx, "user")));
+        String choice = str(jsonBody(ctx), "run_or_stay");
+        if (blank(choice)) throw ApiError.field("run_or_stay", REQUIRED);
+        if (!List.of("R", "S").contains(choice.trim())) throw ApiError.field("run_or_stay", "\"" + choice.trim() + "\" is not a valid choice.");
+        if (u == me) throw ApiError.field("run_or_stay", "You cannot mark yourself.");
+        store.mark(me, u, choice.trim());
+        send(ctx, 200, map("run_or_stay", choice.trim()));
+    }
+
+    /** ?run_or_stay=1 the members the caller marked run, 2 stay; newest mark first. */
+    private void markedUsers(Context ctx) {
+        Store.User me = auth(ctx);
+        String raw = ctx.queryParam("run_or_stay");
+        if (blank(raw)) throw ApiError.field("run_or_stay", REQUIRED);
+        String choice = switch (raw.trim()) {
+            case "1" -> "R";
+            case "2" -> "S";
+            default -> throw ApiError.field("run_or_stay", "\"" + raw.trim() + "\" is not a valid choice.");
+        };
+        sendPage(ctx, store.marked(me, choice), pageLink(ctx, "/v1/stay_user_list_detail/", "run_or_stay"), u -> member(u, base(ctx)));
+    }
+
+    /** Other members whose name or username contains ?search=. */
+    private void searchUsers(Context ctx) {
+        Store.User me = auth(ctx);
+        String search = ctx.queryParam("search");
+        List<Store.User> all;
+        synchronized (store) {
+            all = store.users().stream().filter(u -> u != me && (matches(name(u), search) || matches(u.username, search))).toList();
+        }
+        sendPage(ctx, all, pageLink(ctx, "/v1/search/user/", "search"), u -> map("id", u.id, "f_name", u.fName,
+                "l_name", u.lName, "username", u.username, "image", imageUrl(u, base(ctx))));
+    }
+
+    private static final Map<Integer, String> NOTICE_TITLES = Map.of(Store.REQUESTED, "sent you a Stay request",
+            Store.ACCEPTED, "accepted your Stay request", Store.LIKED, "liked your post",
+            Store.COMMENTED, "commented on your post", Store.STAYED, "marked you Stay");
+
+    private static Map<String, Object> notice(Store.Notice n, String base) {
+        Store.Post p = n.post;
+        return map("id", n.id, "type", n.type, "title", NOTICE_TITLES.get(n.type), "name", name(n.from),
+                "image", imageUrl(n.from, base), "user", n.from.id, "created_at", n.at, "post", p == null ? null
+                        : map("id", p.id(), "image", mediaUrl(p.image(), base), "video", mediaUrl(p.video(), base),
+                        "date_assurance_card", mediaUrl(p.card(), base)));
+    }
+
+    /** A member in lists (friends, requests, run/stay): {"user","name","username","image"}. */
+    private static Map<String, Object> member(Store.User u, String base) {
+        return map("user", u.id, "name", name(u), "username", u.username, "image", imageUrl(u, base));
+    }
+
+    /** The name as the app writes it: "first last". */
+    private static String name(Store.User u) {
+        return u.fName + " " + (u.lName == null ? "" : u.lName);
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /**
+     * The first value of each form field; names are trimmed, as the app's edit-profile screens send
+     * "birth_date " and "birth_date  ".
+     */
+    private static Map<String, String> form(Context ctx) {
+        Map<String, String> form = new HashMap<>();
+        ctx.formParamMap().forEach((k, v) -> {
+            if (!v.isEmpty()) form.putIfAbsent(k.trim(), v.get(0));
+        });
+        return form;
+    }
+
+    /** base + path + "?" + the given query parameters the request has (non-blank) + "page=", for sendPage. */
+    private String pageLink(Context ctx, String path, String... keys) {
+        StringBuilder link = new StringBuilder(base(ctx)).append(path).append('?');
+        for (String key : keys) {
+            String v = ctx.queryParam(key);
+            if (!blank(v)) link.append(key).append('=').append(URLEncoder.encode(v, StandardCharsets.UTF_8)).append('&');
+        }
+        return link.append("page=").toString();
+    }
+
+    /** Whether text contains the search, ignoring case; a blank search matches everything. */
+    private static boolean matches(String text, String search) {
+        return blank(search) || text != null && text.toLowerCase(Locale.ROOT).contains(search.trim().toLowerCase(Locale.ROOT));
+    }
+
+    /** The path parameter as a number; 404 when it is not one. */
+    private static int pathId(Context ctx, String name) {
+        try {
+            return Integer.parseInt(ctx.pathParam(name));
+        } catch (NumberFormatException e) {
+            throw ApiError.detail(404, "Not found.");
+        }
+    }
+
+    private static <T> T found(T t) {
+        if (t == null) throw ApiError.detail(404, "Not found.");
+        return t;
+    }
+
+    private static void checkName(ApiError.Fields f, String field, String value, boolean required) {
+        if (value == null) {
+            if (required) f.add(field, REQUIRED);
+        } else if (value.isBlank()) f.add(field, BLANK);
+        else if (value.trim().length() > 50) f.add(field, "Ensure this field has no more than 50 characters.");
+    }
 
     /** Answers page ?page=N (default 1) of all as {"count","next","previous","results"}; link ends in "page=". */
     private <T> void sendPage(Context ctx, List<T> all, String link, Function<T, Object> render) {
@@ -878,13 +1167,20 @@ public final class BackendServer implements AutoCloseable {
     }
 
     private static JsonObject jsonBody(Context ctx) {
+        JsonObject o = jsonObject(ctx.body());
+        if (o == null) throw ApiError.detail(400, "JSON parse error: the body must be a JSON object.");
+        return o;
+    }
+
+    /** The text as a JSON object, else null. */
+    private static JsonObject jsonObject(String text) {
         try {
-            JsonElement e = JsonParser.parseString(ctx.body());
+            JsonElement e = JsonParser.parseString(text);
             if (e.isJsonObject()) return e.getAsJsonObject();
         } catch (RuntimeException ignored) {
-            // answered below
+            // not JSON
         }
-        throw ApiError.detail(400, "JSON parse error: the body must be a JSON object.");
+        return null;
     }
 
     /** The first of the keys present with a non-null primitive value, as a string. */

@@ -1,5 +1,6 @@
 // Working replacement of the app's backend, for local runs and tests: the in-memory state
-// (accounts with hashed passwords, bearer tokens, email links, reset codes, profiles, posts and likes).
+// (accounts with hashed passwords, bearer tokens, email links, reset codes, profiles, posts and likes,
+// stay requests and friendships, run/stay marks, notifications).
 package com.velbebex.runorstay.stubserver;
 
 import java.security.MessageDigest;
@@ -99,6 +100,11 @@ final class Store {
         return byEmail.values().stream().filter(u -> u.id == id).findFirst().orElse(null);
     }
 
+    /** Every account, oldest first. */
+    synchronized List<User> users() {
+        return byEmail.values().stream().sorted((a, b) -> a.id - b.id).toList();
+    }
+
     // --- blocks, contact messages and reports ---
 
     synchronized List<Block> blocksOf(User owner) {
@@ -156,9 +162,130 @@ final class Store {
 
     /** Likes the post for the user, or takes the like back; returns whether the user now likes it. */
     synchronized boolean toggleLike(Post p, User u) {
-        if (p.likers().remove(u)) return false;
+        if (p.likers().remove(u)) {
+            notices.removeIf(n -> n.type == LIKED && n.post == p && n.from == u);
+            return false;
+        }
         p.likers().add(u);
+        addNotice(p.owner(), u, LIKED, p);
         return true;
+    }
+
+    /** Removes the post, its likes and the notifications about it. */
+    synchronized void deletePost(Post p) {
+        posts.remove(p);
+        notices.removeIf(n -> n.post == p);
+    }
+
+    // --- stay requests, friendships and run/stay marks ---
+
+    /** A stay (friend) request from one user to another; once accepted, the two are friends. */
+    record Link(int id, User from, User to, boolean accepted) {}
+    private final List<Link> links = new ArrayList<>();   // oldest first; an accepted link moves to the end
+    /** A user's choice about another: "R" run or "S" stay. */
+    record Mark(User by, User about, String choice) {}
+    private final List<Mark> marks = new ArrayList<>();   // oldest first; a changed mark moves to the end
+
+    /** The request or friendship between the two, whoever asked; null when there is none. */
+    synchronized Link link(User a, User b) {
+        for (Link l : links) if (l.from() == a && l.to() == b || l.from() == b && l.to() == a) return l;
+        return null;
+    }
+
+    synchronized Link request(User from, User to) {
+        Link l = new Link(nextRecordId++, from, to, false);
+        links.add(l);
+        addNotice(to, from, REQUESTED, null);
+        return l;
+    }
+
+    synchronized Link accept(Link l) {
+        Link friends = new Link(l.id(), l.from(), l.to(), true);
+        links.remove(l);
+        links.add(friends);
+        addNotice(l.from(), l.to(), ACCEPTED, null);
+        return friends;
+    }
+
+    /** Ends a friendship, or withdraws or declines a request (its notification goes too). */
+    synchronized void unlink(Link l) {
+        links.remove(l);
+        if (!l.accepted()) notices.removeIf(n -> n.type == REQUESTED && n.from == l.from() && n.to == l.to());
+    }
+
+    /** The requests the user received and has not answered, newest first. */
+    synchronized List<Link> requestsTo(User u) {
+        List<Link> all = new ArrayList<>(links.stream().filter(l -> !l.accepted() && l.to() == u).toList());
+        Collections.reverse(all);
+        return all;
+    }
+
+    /** The user's friends, newest friendship first. */
+    synchronized List<User> friends(User u) {
+        List<User> all = new ArrayList<>();
+        for (Link l : links) if (l.accepted() && (l.from() == u || l.to() == u)) all.add(0, l.from() == u ? l.to() : l.from());
+        return all;
+    }
+
+    synchronized int mutualFriends(User a, User b) {
+        List<User> of = friends(b);
+        return (int) friends(a).stream().filter(of::contains).count();
+    }
+
+    /** The choice by made about the other user, or null. */
+    synchronized String mark(User by, User about) {
+        return marks.stream().filter(m -> m.by() == by && m.about() == about).map(Mark::choice).findFirst().orElse(null);
+    }
+
+    /** Sets the choice; a new stay mark tells the other user. */
+    synchronized void mark(User by, User about, String choice) {
+        String old = mark(by, about);
+        if (choice.equals(old)) return;
+        marks.removeIf(m -> m.by() == by && m.about() == about);
+        marks.add(new Mark(by, about, choice));
+        if (choice.equals("S")) addNotice(about, by, STAYED, null);
+    }
+
+    /** The users by marked with this choice, newest mark first. */
+    synchronized List<User> marked(User by, String choice) {
+        List<User> all = new ArrayList<>();
+        for (Mark m : marks) if (m.by() == by && m.choice().equals(choice)) all.add(0, m.about());
+        return all;
+    }
+
+    // --- notifications: type numbers as the app's NotificationAdapter routes them ---
+
+    /** 1 opens the stay requests, 2 and 6 the profile of "from", 3 and 4 the post. */
+    static final int REQUESTED = 1, ACCEPTED = 2, LIKED = 3, COMMENTED = 4, STAYED = 6;
+
+    /** Something another user did that concerns "to"; read once the list has shown it. */
+    static final class Notice {
+        final int id, type;
+        final User to, from;
+        final Post post;
+        final String at = POST_TIME.format(Instant.now());
+        boolean read;
+
+        Notice(int id, int type, User to, User from, Post post) {
+            this.id = id; this.type = type; this.to = to; this.from = from; this.post = post;
+        }
+    }
+    private final List<Notice> notices = new ArrayList<>();
+
+    /** Records a notification for "to" (none for one's own doing); a comment endpoint calls this with COMMENTED. */
+    synchronized void addNotice(User to, User from, int type, Post post) {
+        if (to != from) notices.add(new Notice(nextRecordId++, type, to, from, post));
+    }
+
+    /** The user's notifications, newest first. */
+    synchronized List<Notice> notices(User u) {
+        List<Notice> all = new ArrayList<>(notices.stream().filter(n -> n.to == u).toList());
+        Collections.reverse(all);
+        return all;
+    }
+
+    synchronized int unread(User u) {
+        return (int) notices.stream().filter(n -> n.to == u && !n.read).count();
     }
 
     synchronized User create(String email, String fName, String lName, String password, boolean verified) {
@@ -183,6 +310,9 @@ final class Store {
         List<Post> own = posts.stream().filter(p -> p.owner() == u).toList();
         posts.removeAll(own);
         for (Post p : posts) p.likers().remove(u);
+        links.removeIf(l -> l.from() == u || l.to() == u);
+        marks.removeIf(m -> m.by() == u || m.about() == u);
+        notices.removeIf(n -> n.to == u || n.from == u);
         return own;
     }
 

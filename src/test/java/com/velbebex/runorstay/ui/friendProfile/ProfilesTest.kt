@@ -1,0 +1,115 @@
+package com.velbebex.runorstay.ui.friendProfile
+
+import androidx.recyclerview.widget.RecyclerView
+import com.velbebex.runorstay.Accounts
+import com.velbebex.runorstay.app.RunStayApp
+import com.velbebex.runorstay.host.Host
+import com.velbebex.runorstay.host.HostRunner
+import com.velbebex.runorstay.ui.home.HomeActivity
+import com.velbebex.runorstay.ui.member_search.MemberSearchActivity
+import com.velbebex.runorstay.ui.perfectIsExhausting.PerfectIsExhaustingActivity
+import com.velbebex.runorstay.ui.stayRequest.StayRequestActivity
+import com.velbebex.runorstay.ui.userProfile.UserEditProfileActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+
+/** Profile and friend jobs from the launcher: J17 own profile, J18 a member's profile, J19 friends, J20 member search. */
+@RunWith(HostRunner::class)
+class ProfilesTest {
+    private val host = Host()
+
+    @After
+    fun closeActivities() = host.closeAll()
+
+    private fun signIn(email: String) {
+        host.closeAll()
+        RunStayApp.appInstance.removeAuthToken()
+        host.launch()
+        host.click("button_start")
+        host.click("skip_text")
+        host.type("email", email)
+        host.type("password", "secret123")
+        host.click("login_button")
+        host.waitFor(1.5)
+        host.click("txtCancel")
+        assertTrue(host.top() is HomeActivity)
+    }
+
+    private fun drawer(item: String) {
+        host.click("drawer_icon")
+        host.waitFor(0.5)
+        host.click(item)
+        host.waitFor(1.0)
+    }
+
+    private fun count(list: String) = (host.find(list) as RecyclerView).adapter!!.itemCount
+
+    @Test
+    fun ownProfileIsEditedAndAPostDeleted() {
+        val (email, token) = Accounts.completed()
+        val mark = "d${System.nanoTime()}"
+        Accounts.post(token, "I", mark)
+        signIn(email)
+        host.click("user_profile")
+        host.waitFor(1.0)
+        host.click("img_delete")
+        host.click("logout_button")
+        host.waitFor(1.0)
+        assertTrue(!Accounts.call("GET", "/v1/home_page/?type=&feature=", token = token).second.contains(mark))
+        host.click("profile_edit")
+        host.waitFor(1.0)
+        assertTrue(host.top() is UserEditProfileActivity)
+        host.type("firstName", "")
+        host.click("save_change_button")
+        assertEquals("Please enter your first name", ShadowToast.getTextOfLatestToast())
+        host.type("firstName", "Zoe")
+        host.click("save_change_button")
+        host.waitFor(1.5)
+        assertTrue(Accounts.call("GET", "/v1/myinfo/", token = token).second.contains("\"f_name\":\"Zoe\""))
+    }
+
+    @Test
+    fun aStayAndAFriendRequestAreAcceptedListedAndUndone() {
+        val (emailB, tokenB) = Accounts.completed()
+        val mark = "f${System.nanoTime()}"
+        Accounts.post(tokenB, "I", mark)
+        val (emailA, _) = Accounts.completed()
+        signIn(emailA)
+        host.click("user_name")
+        host.waitFor(1.0)
+        assertTrue(host.top() is FriendProfileActivity)
+        host.click("toggleStay")
+        host.click("run_button")
+        host.waitFor(1.0)
+        host.click("not_so_perfect_detail")
+        assertTrue(host.top() is PerfectIsExhaustingActivity)
+        assertEquals(1, count("perfect_exhausting_recyclerView"))
+        host.back()
+        host.back()
+        drawer("Member search")
+        assertTrue(host.top() is MemberSearchActivity)
+        host.click("segmentStay")
+        host.waitFor(1.0)
+        assertEquals(1, count("member_recyclerView"))
+        signIn(emailB)
+        drawer("Stay Requests")
+        assertTrue(host.top() is StayRequestActivity)
+        host.click("accept_request")
+        host.waitFor(1.0)
+        host.back()
+        host.click("friends")
+        host.waitFor(1.0)
+        assertEquals(1, count("user_myFriend_recyclerView"))
+        signIn(emailA)
+        host.click("friends")
+        host.waitFor(1.0)
+        host.click("unfriend_button")
+        host.click("ok_button")
+        host.waitFor(1.0)
+        assertTrue(Accounts.call("GET", "/v1/friends/", token = tokenB).second.contains("\"count\":0"))
+    }
+}
