@@ -1,6 +1,7 @@
 package com.velbebex.runorstay.ui.home
 
 import android.os.Bundle
+import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
@@ -10,6 +11,8 @@ import com.velbebex.runorstay.app.RunStayApp
 import com.velbebex.runorstay.chat.fragment.ChatFragment
 import com.velbebex.runorstay.databinding.ActivityHomeBinding
 import com.velbebex.runorstay.model.DataCurrentLocation
+import com.velbebex.runorstay.model.InitResponse
+import com.velbebex.runorstay.server.ServerCall
 import com.velbebex.runorstay.ui.BaseNavigationActivity
 import com.velbebex.runorstay.ui.fragment.HomeItemFragment
 import com.velbebex.runorstay.ui.fragment.myFriend.MyFriendFragment
@@ -51,6 +54,22 @@ class HomeActivity : BaseNavigationActivity() {
             true
         }
         if (savedInstanceState == null) showTab(HomeItemFragment())
+    }
+
+    /** The bell's badge shows the unread notifications that auth/init/ counts. */
+    override fun onResume() {
+        super.onResume()
+        RunStayApp.appInstance.infoApi.init().enqueue(object : ServerCall<List<InitResponse.InitResponseItem>>("") {
+            override fun onSuccessResponse(dataBean: List<InitResponse.InitResponseItem>?) {
+                val count = dataBean?.firstOrNull()?.notificationCount ?: 0
+                binding.homeMainLayout.notificationBadge.text = count.toString()
+                binding.homeMainLayout.notificationBadge.visibility = if (count > 0) View.VISIBLE else View.GONE
+            }
+
+            override fun onFailedResponse(errorBean: Any?) {}
+
+            override fun onException(throwable: Throwable?) {}
+        })
     }
 
     private fun showTab(fragment: Fragment) {

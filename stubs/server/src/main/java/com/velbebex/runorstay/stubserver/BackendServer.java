@@ -13,14 +13,18 @@
 //   POST  /auth/request-reset-email/     form email -> {"message"}; mails a numeric code
 //   POST  /auth/otp_verification/        JSON {"otp","email"} -> {"message"}; opens a 10-minute window to set the password
 //   PUT   /auth/user_password_set/       form password, confirm_password, email -> {"message"}
-//   PATCH /auth/delete/                * form is_active=false deletes the account (posts, likes, friendships,
-//                                        requests, marks, notifications too) -> {"is_active"}
+//   PATCH /auth/delete/                * form is_active=false deletes the account (posts, likes, comments, friendships,
+//                                        requests, marks, notifications, featuring too) -> {"is_active"}
 //   GET   /auth/init/                  * [{"notification_count": unread notifications, "messages_count": 0}]
 //   GET   /auth/notification/          * ?page=N -> paged [{"id","type","title","name","image","user","created_at","post":
 //                                        {"id","image","video","date_assurance_card"} or null}], newest first: what "user" did
 //                                        to the caller; type 1 sent a stay request, 2 accepted one, 3 liked a post, 4 commented
 //                                        (Store.addNotice), 6 marked the caller stay. The rows of a page answered become read.
-//   GET   /v1/myinfo/                  * MyProfileResponse
+//   GET   /v1/myinfo/                  * MyProfileResponse; "credit" = the caller's coins (Date Dough), 0 until purchases exist
+//   GET   /v1/myinfo/picture/list/     * ?page=N -> paged [{"id","type","description","hastag":[ids],"image","ratio":null,
+//                                        "share_count":0,"updated_at","user"}]: the caller's image posts, newest first
+//   GET   /v1/myinfo/video/list/       * ?page=N -> paged [{"id","description","video","like_count","comment_count",
+//                                        "duration":null,"viewer_count":0}]: the caller's video posts, newest first
 //   PUT   /v1/myinfo/                  * multipart first_name, last_name (errors as f_name, l_name), email (unchangeable), the
 //                                        basic_info and complete_profile fields, each optional -> MyProfileResponse, ids in "not_so_perfect"
 //   GET   /v1/basic_info/              * BasicinfoResponse
@@ -33,12 +37,13 @@
 //   POST  /v1/block/                   * form block (user id) -> 201 that result
 //   DELETE /v1/block/{id}/             * undoes the caller's block with that id -> 204
 //   POST  /v1/report/                  * JSON {"type", "about_more", "reportTo"} -> 201 {"id","about_more","report_at","reportTo","comment","type"}
-//   POST  /v1/comment/report/          * the same with "comment" (a comment id)
+//   POST  /v1/comment/report/          * the same with "comment" (an existing comment's id, else 400 {"detail"}); "reportTo"
+//                                        defaults to the comment's author
 //   POST  /v1/contact_us/              * JSON {"name","email","subject","message"} -> 201 the same with "id","created_at"
 //   GET   /v1/dating_safety_tip/       * [{"id","title","sub_title","description"}]
-//   POST  /v1/create_post/             * multipart type ("I", "V" or "D"), description, hastag (tag ids) and the file for
-//                                        the type: image / video + thumbnail / date_assurance_card -> 201 {"id","type",
-//                                        "description","hastag":[ids],"image","video","thumbnail","date_assurance_card","create_at",...}
+//   POST  /v1/create_post/             * multipart type ("I", "V" or "D"), description, hastag (known tag ids, see has_tag)
+//                                        and the file for the type: image / video + thumbnail / date_assurance_card -> 201
+//                                        {"id","type","description","hastag":[ids],"image","video","thumbnail","date_assurance_card","create_at",...}
 //   GET   /v1/home_page/               * ?type=I|V|D&feature=<tag id>&page=N (empty = any) -> {"count","next","previous",
 //                                        "results":[post]}, newest first; post = {"id","type","description","create_at",
 //                                        "image","video","thumbnail","date_assurance_card","hastag":[{"id","title"}],
@@ -48,11 +53,19 @@
 //   GET   /v1/post_detail/{id}/        * post
 //   GET   /v1/post_like/{id}/          * likes the post for the caller, or takes the like back -> {"islike"}
 //   GET   /v1/who_like_post/{id}/      * ?page=N -> {"count","next","previous","results":[{"user","name","image","email"}]}, newest first
-//   DELETE /v1/create_post/{id}/       * the caller's own post, with its likes, notifications and files -> 204; another's: 403
+//   DELETE /v1/create_post/{id}/       * the caller's own post, with its likes, comments, notifications and files -> 204;
+//                                        another's: 403
+//   GET   /v1/post_comment/{id}/       * ?page=N -> paged [{"id","comment","create_at","post","user":{"user","name","image",
+//                                        "email"}}] of the post, newest first (the app reloads page 1 after posting one)
+//   POST  /v1/post_comment/{id}/       * JSON {"comment"} -> 201 that comment; blank: 400 {"comment":[...]}; tells the
+//                                        post's owner (type 4), unless it is their own
+//   GET   /auth/admin/has_tag/         * ?page=N -> paged [{"id","title"}]: the hashtags posts can carry (Store.tags)
+//   POST  /v1/add_tag/{post id}/       * JSON [{"tag": id}, ...] -> 201 {"tag": the last id}: adds known tags to the caller's
+//                                        own post (another's: 403); errors are {"detail"}
 //   GET   /v1/user_post/{user id}/     * ?type=I|V|D (empty = any)&page=N -> that user's posts as on home_page, newest first
 //   GET   /v1/user_detail/{user id}/   * {"user","name","username","image","about_me","birth_date","gender","looking_for",
-//                                        "how_did_you_hear_about_us","location","not_so_perfect":[{"id","title"}],"credit":0,
-//                                        "is_premium":false,"email" (own only),"is_friend","run_or_stay"}; is_friend: "Friends",
+//                                        "how_did_you_hear_about_us","location","not_so_perfect":[{"id","title"}],"is_premium":
+//                                        false,"credit" and "email" (own only),"is_friend","run_or_stay"}; is_friend: "Friends",
 //                                        "Requested" (the caller asked), "Confirm" (they asked the caller) or ""; run_or_stay:
 //                                        the caller's mark on them, "R", "S" or ""
 //   GET   /v1/friends/                 * ?search=name&page=N -> paged [member], newest friend first;
@@ -70,11 +83,22 @@
 //                                        other members whose name or username contains the text
 //   GET   /v1/search/post/             * ?search=text&page=N -> paged [post] whose description contains it, newest first
 //   GET   /v1/search/hastag/           * ?search=text&page=N -> paged [{"id","title"}]
+//   GET   /v1/search_member/           * ?birth_date_after&birth_date_before (or start_date&end_date; YYYY-MM-DD, inclusive)
+//                                        &gender (M, F, N; B = N)&distances (miles from lat_long_min = latitude,
+//                                        lat_long_max = longitude)&page=N -> paged [member]: the other members matching
+//                                        every key given (see members()), nearest first
+//   GET   /v1/fire/                    * the same keys -> paged [post] of those members, newest first
+//   GET   /v1/featured_profile/        * ?page=N -> paged [member]: the members who got featured, newest first
+//   POST  /v1/featured/                * form user (the caller's own id) -> {"message"}; features the caller for 1 coin
+//                                        of "credit"; too few: 400 {"detail"}; already featured: 400 {"detail"}
+//   GET   /blogs/                        the blog feed (runorstay.blogs_api): [{"title","author_name","post_modified"
+//                                        ("yyyy-MM-dd HH:mm:ss"),"image","post_content" (HTML)}], newest first, from
+//                                        resources blogs/N.html (header lines title/author/modified, a blank line, HTML)
+//   GET   /blogs/placeholder.png         the blog posts' image
 // "paged" = {"count","next","previous","results"}, 20 a page, next/previous absolute links keeping the query.
 // Searches ignore case; an empty one matches all. Multipart field names are read trimmed ("birth_date  ").
 // "feature" is a hashtag id: the app's New Member Shoutout and Date Recap tabs ask for feature 2 and 3, and
-// their posts carry the tag whose title contains the tab's name. Only tags known to the server are shown in
-// "hastag"; the server knows none until the hashtag endpoints exist.
+// their posts carry the tag whose title contains the tab's name (has_tag: 2 "New Member Shoutout", 3 "Date Recap").
 // The "id" part the app sends with PATCH requests is ignored: the token decides whose profile changes.
 //
 // Outbox: mail is written as one .txt file per message into -Drunorstay.outbox if set, else into a
@@ -94,6 +118,7 @@ import io.javalin.http.HttpResponseException;
 import io.javalin.http.UploadedFile;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -102,13 +127,17 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Predicate;
@@ -141,6 +170,25 @@ public final class BackendServer implements AutoCloseable {
             SAFETY_TIPS.add(map("id", i + 1, "title", tips[i][0], "sub_title", tips[i][1], "description", tips[i][2]));
         }
     }
+
+    /** The blog feed: {title, author, "yyyy-MM-dd HH:mm:ss", HTML} from resources blogs/1.html, 2.html, ..., newest first. */
+    private static final List<String[]> BLOGS = new ArrayList<>();
+    static {
+        for (int i = 1; ; i++) {
+            byte[] file = resource("/blogs/" + i + ".html");
+            if (file == null) break;
+            String[] headAndBody = new String(file, StandardCharsets.UTF_8).split("\r?\n\r?\n", 2);
+            Map<String, String> head = new HashMap<>();
+            for (String line : headAndBody[0].split("\r?\n")) head.put(line.substring(0, line.indexOf(':')), line.substring(line.indexOf(':') + 1).trim());
+            BLOGS.add(new String[]{head.get("title"), head.get("author"), head.get("modified"), headAndBody[1].trim()});
+        }
+        BLOGS.sort((a, b) -> b[2].compareTo(a[2]));
+    }
+    /** The query keys of the member filter (v1/search_member/, v1/fire/), kept in next/previous links. */
+    private static final String[] MEMBER_FILTER = {"birth_date_after", "birth_date_before", "start_date", "end_date",
+            "gender", "lat_long_min", "lat_long_max", "distances"};
+    /** What POST v1/featured/ costs, in coins (MyProfileResponse "credit"): the app shows no price. */
+    private static final int FEATURE_PRICE = 1;
 
     private final Javalin app;
     private final Store store = new Store();
@@ -239,6 +287,41 @@ public final class BackendServer implements AutoCloseable {
             }
             sendPage(ctx, all, pageLink(ctx, "/v1/search/hastag/", "search"), id -> map("id", id, "title", store.tags.get(id)));
         });
+        app.get("/v1/post_comment/{id}", ctx -> {
+            Store.User u = auth(ctx);
+            Store.Post p = post(ctx);
+            sendPage(ctx, store.comments(p), base(ctx) + "/v1/post_comment/" + p.id() + "/?page=", c -> comment(c, u, base(ctx)));
+        });
+        app.post("/v1/post_comment/{id}", this::addComment);
+        app.get("/v1/search_member", ctx -> {
+            Store.User me = auth(ctx);
+            sendPage(ctx, members(ctx, me), pageLink(ctx, "/v1/search_member/", MEMBER_FILTER), u -> member(u, base(ctx)));
+        });
+        app.get("/v1/fire", ctx -> {
+            Store.User me = auth(ctx);
+            Set<Store.User> users = new HashSet<>(members(ctx, me));
+            List<Store.Post> all = store.posts().stream().filter(p -> users.contains(p.owner())).toList();
+            sendPage(ctx, all, pageLink(ctx, "/v1/fire/", MEMBER_FILTER), p -> postResult(p, me, base(ctx)));
+        });
+        app.get("/v1/featured_profile", ctx -> {
+            auth(ctx);
+            sendPage(ctx, store.featured(), pageLink(ctx, "/v1/featured_profile/"), u -> member(u, base(ctx)));
+        });
+        app.post("/v1/featured", this::feature);
+        app.get("/blogs", ctx -> send(ctx, 200, BLOGS.stream().map(b -> map("author_name", b[1], "image",
+                base(ctx) + "/blogs/placeholder.png", "post_content", b[3], "post_modified", b[2], "title", b[0])).toList()));
+        app.get("/blogs/placeholder.png", ctx -> ctx.contentType("image/png").result(resource("/blogs/placeholder.png")));
+        app.get("/auth/admin/has_tag", ctx -> {
+            auth(ctx);
+            List<Integer> all;
+            synchronized (store) {
+                all = List.copyOf(store.tags.keySet());
+            }
+            sendPage(ctx, all, pageLink(ctx, "/auth/admin/has_tag/"), id -> map("id", id, "title", store.tags.get(id)));
+        });
+        app.post("/v1/add_tag/{id}", this::addTags);
+        app.get("/v1/myinfo/picture/list", ctx -> myMedia(ctx, false));
+        app.get("/v1/myinfo/video/list", ctx -> myMedia(ctx, true));
         app.get("/auth/notification", ctx -> {
             Store.User u = auth(ctx);
             sendPage(ctx, store.notices(u), pageLink(ctx, "/auth/notification/"), n -> {
@@ -665,7 +748,7 @@ public final class BackendServer implements AutoCloseable {
 
     private Map<String, Object> myInfo(Store.User u, String base) {
         synchronized (store) {
-            return map("about_me", u.aboutMe, "birth_date", u.birthDate, "city", u.city, "credit", 0,
+            return map("about_me", u.aboutMe, "birth_date", u.birthDate, "city", u.city, "credit", u.credit,
                     "email", u.email, "f_name", u.fName, "gender", u.gender,
                     "how_did_you_hear_about_us", u.howDidYouHearAboutUs, "id", u.id, "image", imageUrl(u, base),
                     "is_premium", false, "l_name", u.lName, "last_seen", u.lastSeen, "location", location(u),
@@ -753,6 +836,10 @@ public final class BackendServer implements AutoCloseable {
         Integer commentId = intField(f, body, "comment", comment);
         if (reportTo != null && store.byId(reportTo) == null) f.add("reportTo", "Invalid pk \"" + reportTo + "\" - object does not exist.");
         f.throwIfAny();
+        Store.Comment c = comment ? store.comment(commentId) : null;
+        // ReportFragment shows only about_more, reportTo, type and detail of an error.
+        if (comment && c == null) throw ApiError.detail(400, "Comment " + commentId + " does not exist.");
+        if (c != null && reportTo == null) reportTo = c.user().id;
         Map<String, Object> r = map("about_more", about == null ? "" : about, "report_at", Instant.now().toString(),
                 "reportTo", reportTo, "comment", comment ? commentId : null, "type", type);
         store.addReport(r);
@@ -799,7 +886,7 @@ public final class BackendServer implements AutoCloseable {
         if (blank(type)) f.add("type", REQUIRED);
         else if (!List.of("I", "V", "D").contains(type.trim())) f.add("type", "\"" + type.trim() + "\" is not a valid choice.");
         if (blank(description)) f.add("description", description == null ? REQUIRED : BLANK);
-        List<Integer> tags = ids(f, "hastag", ctx.formParams("hastag"), id -> true);
+        List<Integer> tags = ids(f, "hastag", ctx.formParams("hastag"), store.tags::containsKey);
         type = blank(type) ? "" : type.trim();
         Upload image = type.equals("I") ? upload(ctx, f, "image", false) : null;
         Upload video = type.equals("V") ? upload(ctx, f, "video", true) : null;
@@ -891,7 +978,7 @@ public final class BackendServer implements AutoCloseable {
         List<Map<String, Object>> tags = new ArrayList<>(), likers = new ArrayList<>();
         for (int id : p.tags()) if (store.tags.containsKey(id)) tags.add(map("id", id, "title", store.tags.get(id)));
         for (int i = p.likers().size() - 1; i >= 0; i--) likers.add(map("user", person(p.likers().get(i), viewer, "id", base)));
-        return map("comment_count", 0, "create_at", p.createAt(), "date_assurance_card", mediaUrl(p.card(), base),
+        return map("comment_count", store.commentCount(p), "create_at", p.createAt(), "date_assurance_card", mediaUrl(p.card(), base),
                 "description", p.description(), "hastag", tags, "id", p.id(), "thumbnail", mediaUrl(p.thumbnail(), base),
                 "image", mediaUrl(p.image(), base), "is_admin_post", false, "is_like", p.likers().contains(viewer),
                 "like_count", p.likers().size(), "liker", likers, "ratio", null, "share_count", 0, "type", p.type(),
@@ -907,7 +994,161 @@ public final class BackendServer implements AutoCloseable {
                 "email", u == viewer ? u.email : null);
     }
 
+    /** POST v1/post_comment/{id}/ JSON {"comment"}: adds the caller's comment; the post's owner is told. */
+    private void addComment(Context ctx) {
+        Store.User u = auth(ctx);
+        Store.Post p = post(ctx);
+        String text = str(jsonBody(ctx), "comment");
+        if (blank(text)) throw ApiError.field("comment", text == null ? REQUIRED : BLANK);
+        if (text.trim().length() > 1000) throw ApiError.field("comment", "Ensure this field has no more than 1000 characters.");
+        Store.Comment c = found(store.addComment(p, u, text.trim()));
+        synchronized (store) {
+            send(ctx, 201, comment(c, u, base(ctx)));
+        }
+    }
+
+    /** A comment as PostCommentResponse.Result: {"id","comment","create_at","post","user":{"user","name","image","email"}}. */
+    private static Map<String, Object> comment(Store.Comment c, Store.User viewer, String base) {
+        return map("id", c.id(), "comment", c.text(), "create_at", c.at(), "post", c.post().id(),
+                "user", person(c.user(), viewer, "user", base));
+    }
+
+    /** POST v1/add_tag/{post id}/ JSON [{"tag": id}, ...]: the owner adds known hashtags to the post. */
+    private void addTags(Context ctx) {
+        Store.User u = auth(ctx);
+        Store.Post p = post(ctx);
+        List<Integer> ids = new ArrayList<>();
+        // The app reads an error here as {"detail"} only.
+        try {
+            for (JsonElement e : JsonParser.parseString(ctx.body()).getAsJsonArray()) {
+                int id = e.getAsJsonObject().get("tag").getAsInt();
+                if (!store.tags.containsKey(id)) throw ApiError.detail(400, "Tag " + id + " does not exist.");
+                ids.add(id);
+            }
+        } catch (RuntimeException e) {
+            if (e instanceof ApiError) throw e;
+            throw ApiError.detail(400, "Send a JSON list of {\"tag\": tag id}.");
+        }
+        if (ids.isEmpty()) throw ApiError.detail(400, "Send at least one tag.");
+        if (p.owner() != u) throw ApiError.detail(403, "You do not have permission to perform this action.");
+        synchronized (store) {
+            for (int id : ids) if (!p.tags().contains(id)) p.tags().add(id);
+        }
+        send(ctx, 201, map("tag", ids.get(ids.size() - 1)));
+    }
+
+    /** The caller's own image (or video) posts, newest first, as ProfileListResponse (VideoListResponse) reads them. */
+    private void myMedia(Context ctx, boolean video) {
+        Store.User me = auth(ctx);
+        String base = base(ctx), type = video ? "V" : "I";
+        List<Store.Post> all = store.posts().stream().filter(p -> p.owner() == me && p.type().equals(type)).toList();
+        sendPage(ctx, all, pageLink(ctx, "/v1/myinfo/" + (video ? "video" : "picture") + "/list/"), p -> video
+                ? map("id", p.id(), "comment_count", store.commentCount(p), "description", p.description(), "duration", null,
+                        "like_count", p.likers().size(), "video", mediaUrl(p.video(), base), "viewer_count", 0)
+                : map("description", p.description(), "hastag", List.copyOf(p.tags()), "id", p.id(), "image", mediaUrl(p.image(), base),
+                        "ratio", null, "share_count", 0, "type", p.type(), "updated_at", p.createAt(), "user", me.id));
+    }
+
     // ---------------------------------------------------------------- members, friends, run or stay
+
+    /**
+     * The other members matching the filter keys the app sends (MEMBER_FILTER): birth date from
+     * birth_date_after / start_date to birth_date_before / end_date (inclusive), gender letters as
+     * profiles store them (M, F, N; the filter dialog's B is non-binary, N; several comma-separated;
+     * blank or "null" = any), and within "distances" miles of the point (lat_long_min = latitude,
+     * lat_long_max = longitude). A member without the birth date or location a filter needs does not
+     * match. Nearest first when the point is given, else newest account first.
+     */
+    private List<Store.User> members(Context ctx, Store.User me) {
+        ApiError.Fields f = new ApiError.Fields();
+        LocalDate after = date(f, ctx, "birth_date_after", "start_date"), before = date(f, ctx, "birth_date_before", "end_date");
+        Double lat = number(f, ctx, "lat_long_min", 90), lon = number(f, ctx, "lat_long_max", 180);
+        Double miles = number(f, ctx, "distances", Double.MAX_VALUE);
+        if (miles != null && miles < 0) f.add("distances", "Ensure this value is greater than or equal to 0.");
+        f.throwIfAny();
+        String gender = ctx.queryParam("gender");
+        List<String> genders = blank(gender) || gender.trim().equals("null") ? null
+                : Arrays.stream(gender.split(",")).map(g -> g.trim().equals("B") ? "N" : g.trim()).toList();
+        boolean near = lat != null && lon != null && miles != null;
+        Map<Store.User, Double> distance = new HashMap<>();
+        List<Store.User> all = new ArrayList<>();
+        synchronized (store) {
+            for (Store.User u : store.users()) {
+                if (u == me || genders != null && !genders.contains(u.gender)) continue;
+                LocalDate born = u.birthDate == null ? null : LocalDate.parse(u.birthDate);
+                if ((after != null || before != null) && born == null || after != null && born.isBefore(after)
+                        || before != null && born.isAfter(before)) continue;
+                if (near) {
+                    if (u.lat == null || u.lon == null) continue;
+                    double d = miles(lat, lon, u.lat, u.lon);
+                    if (d > miles) continue;
+                    distance.put(u, d);
+                }
+                all.add(0, u);
+            }
+        }
+        if (near) all.sort(Comparator.comparing(distance::get));
+        return all;
+    }
+
+    /** Great-circle distance in miles (haversine). */
+    private static double miles(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * 3958.8 * Math.asin(Math.min(1, Math.sqrt(a)));
+    }
+
+    /** The first of the query keys present as a date, null when none is; a bad one is reported on its key. */
+    private static LocalDate date(ApiError.Fields f, Context ctx, String... keys) {
+        for (String key : keys) {
+            String v = ctx.queryParam(key);
+            if (blank(v)) continue;
+            try {
+                return LocalDate.parse(v.trim());
+            } catch (DateTimeParseException e) {
+                f.add(key, "Date has wrong format. Use one of these formats instead: YYYY-MM-DD.");
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** The query key as a number within ±limit, null when absent; a bad one is reported on its key. */
+    private static Double number(ApiError.Fields f, Context ctx, String key, double limit) {
+        String v = ctx.queryParam(key);
+        if (blank(v)) return null;
+        try {
+            double d = Double.parseDouble(v.trim());
+            if (Double.isFinite(d) && Math.abs(d) <= limit) return d;
+            f.add(key, "Ensure this value is between -" + (int) limit + " and " + (int) limit + ".");
+        } catch (NumberFormatException e) {
+            f.add(key, "A valid number is required.");
+        }
+        return null;
+    }
+
+    /** POST v1/featured/ form user (the caller's own id): features the caller for FEATURE_PRICE coins. */
+    private void feature(Context ctx) {
+        Store.User me = auth(ctx);
+        String raw = ctx.formParam("user");
+        if (blank(raw)) throw ApiError.field("user", REQUIRED);
+        Store.User u;
+        try {
+            u = store.byId(Integer.parseInt(raw.trim()));
+        } catch (NumberFormatException e) {
+            throw ApiError.field("user", "A valid integer is required.");
+        }
+        if (u == null) throw ApiError.field("user", "Invalid pk \"" + raw.trim() + "\" - object does not exist.");
+        if (u != me) throw ApiError.field("user", "You can only feature your own profile.");
+        synchronized (store) {
+            if (store.isFeatured(me)) throw ApiError.detail(400, "You are already featured.");
+            if (!store.feature(me, FEATURE_PRICE)) {
+                throw ApiError.detail(400, "Not enough Date Dough: getting featured costs " + FEATURE_PRICE
+                        + " coin and you have " + me.credit + ". Get more in the Date Dough store.");
+            }
+        }
+        send(ctx, 200, map("message", "You are featured now. " + FEATURE_PRICE + " coin was taken from your Date Dough."));
+    }
 
     /** Another member's profile as FriendProfileActivity reads it, with the caller's friend state and mark. */
     private void userDetail(Context ctx) {
@@ -916,7 +1157,7 @@ public final class BackendServer implements AutoCloseable {
         synchronized (store) {
             Store.Link l = store.link(me, u);
             String mark = store.mark(me, u);
-            send(ctx, 200, map("about_me", u.aboutMe, "birth_date", u.birthDate, "credit", 0, "email", u == me ? u.email : null,
+            send(ctx, 200, map("about_me", u.aboutMe, "birth_date", u.birthDate, "credit", u == me ? u.credit : null, "email", u == me ? u.email : null,
                     "gender", u.gender, "how_did_you_hear_about_us", u.howDidYouHearAboutUs, "image", imageUrl(u, base),
                     "is_friend", l == null ? "" : l.accepted() ? "Friends" : l.from() == me ? "Requested" : "Confirm",
                     "is_premium", false, "location", location(u), "looking_for", u.lookingFor, "name", name(u),
@@ -1128,6 +1369,15 @@ public final class BackendServer implements AutoCloseable {
             }
         }
         return ids;
+    }
+
+    /** A file packed with the server (resources), or null. */
+    private static byte[] resource(String path) {
+        try (InputStream in = BackendServer.class.getResourceAsStream(path)) {
+            return in == null ? null : in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private void mailVerifyLink(Store.User u, String base) {

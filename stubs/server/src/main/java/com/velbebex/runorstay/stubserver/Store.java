@@ -1,6 +1,6 @@
 // Working replacement of the app's backend, for local runs and tests: the in-memory state
-// (accounts with hashed passwords, bearer tokens, email links, reset codes, profiles, posts and likes,
-// stay requests and friendships, run/stay marks, notifications).
+// (accounts with hashed passwords, bearer tokens, email links, reset codes, profiles, posts, likes,
+// comments and hashtags, stay requests and friendships, run/stay marks, notifications, featured members).
 package com.velbebex.runorstay.stubserver;
 
 import java.security.MessageDigest;
@@ -41,6 +41,7 @@ final class Store {
         String aboutMe, username, lookingFor;
         String image;                 // file name under the media folder
         List<Integer> notSoPerfect = new ArrayList<>();
+        int credit;                   // coins ("Date Dough"); nothing gives any yet
 
         User(int id, String email) { this.id = id; this.email = email; }
     }
@@ -80,8 +81,8 @@ final class Store {
 
     /**
      * A post on the home feed. type is "I", "V" or "D"; image, video, thumbnail and card are file
-     * names under the media folder, null when the type has none; tags are hashtag ids as sent;
-     * likers are the users who like it, oldest like first.
+     * names under the media folder, null when the type has none; tags are hashtag ids (known ones,
+     * more added by add_tag); likers are the users who like it, oldest like first.
      */
     record Post(int id, User owner, String type, String description, List<Integer> tags, String image,
                 String video, String thumbnail, String card, String createAt, List<User> likers) {}
@@ -89,8 +90,17 @@ final class Store {
     private static final DateTimeFormatter POST_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
     private final List<Post> posts = new ArrayList<>();
     private int nextPostId = 1;
-    /** Hashtag id -> title, for the hashtag endpoints to fill; posts keep ids that are not here. */
+    /** Hashtag id -> title. The home feed's New Member Shoutout and Date Recap tabs ask for tags 2 and 3. */
     final Map<Integer, String> tags = new LinkedHashMap<>();
+    {
+        String[] titles = {"Positive Vibes Only", "New Member Shoutout", "Date Recap", "Date Assurance",
+                "New Bae Alert", "Whatcha Gonna Do", "All Laughs", "Venting"};
+        for (int i = 0; i < titles.length; i++) tags.put(i + 1, titles[i]);
+    }
+    /** A comment on a post; at is in the post time format. */
+    record Comment(int id, Post post, User user, String text, String at) {}
+    private final List<Comment> comments = new ArrayList<>();   // oldest first
+    private final List<User> featured = new ArrayList<>();      // oldest first
 
     synchronized User find(String email) { return byEmail.get(email); }
 
@@ -143,7 +153,7 @@ final class Store {
 
     synchronized Post addPost(User owner, String type, String description, List<Integer> tags,
                               String image, String video, String thumbnail, String card) {
-        Post p = new Post(nextPostId++, owner, type, description, List.copyOf(tags), image, video, thumbnail, card,
+        Post p = new Post(nextPostId++, owner, type, description, new ArrayList<>(tags), image, video, thumbnail, card,
                 POST_TIME.format(Instant.now()), new ArrayList<>());
         posts.add(p);
         return p;
@@ -171,10 +181,56 @@ final class Store {
         return true;
     }
 
-    /** Removes the post, its likes and the notifications about it. */
+    /** Removes the post, its likes, comments and the notifications about it. */
     synchronized void deletePost(Post p) {
         posts.remove(p);
+        comments.removeIf(c -> c.post() == p);
         notices.removeIf(n -> n.post == p);
+    }
+
+    // --- comments ---
+
+    /** Adds the comment and tells the post's owner (unless it is their own); null when the post is gone. */
+    synchronized Comment addComment(Post p, User u, String text) {
+        if (!posts.contains(p)) return null; // deleted meanwhile
+        Comment c = new Comment(nextRecordId++, p, u, text, POST_TIME.format(Instant.now()));
+        comments.add(c);
+        addNotice(p.owner(), u, COMMENTED, p);
+        return c;
+    }
+
+    /** The post's comments, newest first. */
+    synchronized List<Comment> comments(Post p) {
+        List<Comment> all = new ArrayList<>(comments.stream().filter(c -> c.post() == p).toList());
+        Collections.reverse(all);
+        return all;
+    }
+
+    synchronized int commentCount(Post p) {
+        return (int) comments.stream().filter(c -> c.post() == p).count();
+    }
+
+    synchronized Comment comment(int id) {
+        return comments.stream().filter(c -> c.id() == id).findFirst().orElse(null);
+    }
+
+    // --- featured members ---
+
+    /** Features the user for price coins; false when they have too few. */
+    synchronized boolean feature(User u, int price) {
+        if (u.credit < price) return false;
+        u.credit -= price;
+        featured.add(u);
+        return true;
+    }
+
+    synchronized boolean isFeatured(User u) { return featured.contains(u); }
+
+    /** The featured members, newest first. */
+    synchronized List<User> featured() {
+        List<User> all = new ArrayList<>(featured);
+        Collections.reverse(all);
+        return all;
     }
 
     // --- stay requests, friendships and run/stay marks ---
@@ -310,6 +366,8 @@ final class Store {
         List<Post> own = posts.stream().filter(p -> p.owner() == u).toList();
         posts.removeAll(own);
         for (Post p : posts) p.likers().remove(u);
+        comments.removeIf(c -> c.user() == u || own.contains(c.post()));
+        featured.remove(u);
         links.removeIf(l -> l.from() == u || l.to() == u);
         marks.removeIf(m -> m.by() == u || m.about() == u);
         notices.removeIf(n -> n.to == u || n.from == u);

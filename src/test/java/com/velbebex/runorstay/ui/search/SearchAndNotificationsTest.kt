@@ -1,0 +1,90 @@
+package com.velbebex.runorstay.ui.search
+
+import android.widget.TextView
+import com.velbebex.runorstay.Accounts
+import com.velbebex.runorstay.app.RunStayApp
+import com.velbebex.runorstay.host.Host
+import com.velbebex.runorstay.host.HostRunner
+import com.velbebex.runorstay.ui.friendProfile.FriendProfileActivity
+import com.velbebex.runorstay.ui.home.HomeActivity
+import com.velbebex.runorstay.ui.notification.NotificationActivity
+import com.velbebex.runorstay.ui.post.PostActivity
+import com.velbebex.runorstay.ui.stayRequest.StayRequestActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** J30 search from the home tab's icon and J31 notifications from its bell. */
+@RunWith(HostRunner::class)
+class SearchAndNotificationsTest {
+    private val host = Host()
+
+    @After
+    fun closeActivities() = host.closeAll()
+
+    private fun signIn(email: String) {
+        RunStayApp.appInstance.removeAuthToken()
+        host.launch()
+        host.click("button_start")
+        host.click("skip_text")
+        host.type("email", email)
+        host.type("password", "secret123")
+        host.click("login_button")
+        host.waitFor(1.5)
+        host.click("txtCancel")
+        assertTrue(host.top() is HomeActivity)
+    }
+
+    private fun text(id: String) = (host.find(id) as TextView).text.toString()
+
+    private fun search(tab: String, text: String) {
+        host.click(tab)
+        host.waitFor(1.0)
+        host.type("et_search", text)
+        host.waitFor(1.0)
+    }
+
+    @Test
+    fun searchFindsAUserAndAPostByAFewLetters() {
+        val (_, other) = Accounts.completed()
+        val username = Regex("\"username\":\"([^\"]+)\"").find(Accounts.call("GET", "/v1/myinfo/", token = other).second)!!.groupValues[1]
+        val mark = "s${System.nanoTime()}"
+        Accounts.post(other, "I", "$mark at the lake")
+        signIn(Accounts.completed().first)
+        host.click("search_icon")
+        search("Users", username)
+        assertEquals(username, text("tv_user_name"))
+        search("Post", mark)
+        assertEquals("$mark at the lake", text("post_detail"))
+        search("Users", "zzqzzq")
+        assertEquals("Nothing found", text("message"))
+        search("Users", username)
+        host.click("tv_full_name")
+        assertTrue(host.top() is FriendProfileActivity)
+    }
+
+    @Test
+    fun theBellCountsWhatHappenedAndEachRowOpensItsScreen() {
+        val (email, token) = Accounts.completed()
+        val mark = "n${System.nanoTime()}"
+        val post = Accounts.post(token, "I", mark)
+        val (_, other) = Accounts.completed()
+        val id = Regex("\"id\":(\\d+)").find(Accounts.call("GET", "/v1/myinfo/", token = token).second)!!.groupValues[1]
+        Accounts.call("GET", "/v1/post_like/$post/", token = other)
+        Accounts.call("POST", "/v1/friends_request/", """{"friend":$id}""", other)
+        signIn(email)
+        assertEquals("2", text("notification_badge"))
+        host.click("notification_icon")
+        host.waitFor(1.0)
+        assertTrue(host.top() is NotificationActivity)
+        host.click("liked your post")
+        host.waitFor(1.0)
+        assertTrue(host.top() is PostActivity)
+        assertEquals(mark, text("post_detail"))
+        host.back()
+        host.click("sent you a Stay request")
+        assertTrue(host.top() is StayRequestActivity)
+    }
+}
