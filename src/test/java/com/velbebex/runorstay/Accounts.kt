@@ -1,5 +1,7 @@
 package com.velbebex.runorstay
 
+import com.velbebex.runorstay.app.RunStayApp
+import com.velbebex.runorstay.host.Host
 import com.velbebex.runorstay.stubserver.LocalServer
 import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
@@ -66,6 +68,18 @@ object Accounts {
         multipart("PATCH", "/v1/complete_profile/", token, mapOf("about_me" to "Hi", "username" to "u${System.nanoTime()}",
             "looking_for" to "M", "not_so_perfect" to "1"), mapOf("image" to PICTURE))
         return email to token
+    }
+
+    /** Signs in from the launcher, as a person does, with the password every test account has. */
+    fun signIn(host: Host, email: String) {
+        RunStayApp.appInstance.removeAuthToken()
+        host.launch()
+        host.click("button_start")
+        host.click("skip_text")
+        host.type("email", email)
+        host.type("password", "secret123")
+        host.click("login_button")
+        host.waitFor(1.5)
     }
 
     val PICTURE: Path = Path.of("src/main/res/drawable/placeholder.png")

@@ -29,13 +29,7 @@ class ProfileSetupTest {
     private fun text(id: String) = (host.find(id) as TextView).text.toString()
 
     private fun signIn(email: String) {
-        host.launch()
-        host.click("button_start")
-        host.click("skip_text")
-        host.type("email", email)
-        host.type("password", "secret123")
-        host.click("login_button")
-        host.waitFor(1.5)
+        Accounts.signIn(host, email)
     }
 
     private fun fillBasicInformation() {

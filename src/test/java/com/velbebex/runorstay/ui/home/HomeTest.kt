@@ -30,13 +30,7 @@ class HomeTest {
     fun closeActivities() = host.closeAll()
 
     private fun signIn(email: String) {
-        host.launch()
-        host.click("button_start")
-        host.click("skip_text")
-        host.type("email", email)
-        host.type("password", "secret123")
-        host.click("login_button")
-        host.waitFor(1.5)
+        Accounts.signIn(host, email)
         host.click("txtCancel")
         assertTrue(host.top() is HomeActivity)
     }

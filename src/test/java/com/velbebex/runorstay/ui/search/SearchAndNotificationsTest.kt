@@ -2,7 +2,6 @@ package com.velbebex.runorstay.ui.search
 
 import android.widget.TextView
 import com.velbebex.runorstay.Accounts
-import com.velbebex.runorstay.app.RunStayApp
 import com.velbebex.runorstay.host.Host
 import com.velbebex.runorstay.host.HostRunner
 import com.velbebex.runorstay.ui.friendProfile.FriendProfileActivity
@@ -25,14 +24,7 @@ class SearchAndNotificationsTest {
     fun closeActivities() = host.closeAll()
 
     private fun signIn(email: String) {
-        RunStayApp.appInstance.removeAuthToken()
-        host.launch()
-        host.click("button_start")
-        host.click("skip_text")
-        host.type("email", email)
-        host.type("password", "secret123")
-        host.click("login_button")
-        host.waitFor(1.5)
+        Accounts.signIn(host, email)
         host.click("txtCancel")
         assertTrue(host.top() is HomeActivity)
     }
