@@ -3,6 +3,7 @@ package com.velbebex.runorstay
 import com.velbebex.runorstay.app.RunStayApp
 import com.velbebex.runorstay.host.Host
 import com.velbebex.runorstay.stubserver.LocalServer
+import com.velbebex.runorstay.ui.home.HomeActivity
 import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URI
@@ -80,6 +81,13 @@ object Accounts {
         host.type("password", "secret123")
         host.click("login_button")
         host.waitFor(1.5)
+    }
+
+    /** Signs in as [signIn] does, closes the blog intro that an email sign-in shows, and checks home is up. */
+    fun signInToHome(host: Host, email: String) {
+        signIn(host, email)
+        host.click("txtCancel")
+        check(host.top() is HomeActivity) { "not at home: ${host.top()}" }
     }
 
     val PICTURE: Path = Path.of("src/main/res/drawable/placeholder.png")

@@ -391,7 +391,7 @@ public class Host {
             // each frame, so animations (a drawer's slide runs from its draw) and delayed posts run
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (top() != null) draw();
-            for (View root : roots()) prepareVideos(root);
+            for (View root : roots()) for (View v : all(root)) if (v instanceof VideoView) prepare((VideoView) v);
         }
         pump();
     }
@@ -399,10 +399,9 @@ public class Host {
     private final java.util.Set<VideoView> prepared = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
     /** The device's media player: a video whose address answers is prepared, one that doesn't fails. */
-    private void prepareVideos(View v) {
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) prepareVideos(((ViewGroup) v).getChildAt(i));
-        ShadowVideoView video = v instanceof VideoView ? shadowOf((VideoView) v) : null;
-        if (video == null || video.getVideoURIString() == null || !prepared.add((VideoView) v)) return;
+    private void prepare(VideoView v) {
+        ShadowVideoView video = shadowOf(v);
+        if (video.getVideoURIString() == null || !prepared.add(v)) return;
         int status;
         try {
             java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(video.getVideoURIString()).openConnection();

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velbebex.runorstay.Accounts
 import com.velbebex.runorstay.host.Host
 import com.velbebex.runorstay.host.HostRunner
-import com.velbebex.runorstay.ui.home.HomeActivity
 import com.velbebex.runorstay.ui.member_search.MemberSearchActivity
 import com.velbebex.runorstay.ui.perfectIsExhausting.PerfectIsExhaustingActivity
 import com.velbebex.runorstay.ui.stayRequest.StayRequestActivity
@@ -26,9 +25,7 @@ class ProfilesTest {
 
     private fun signIn(email: String) {
         host.closeAll()
-        Accounts.signIn(host, email)
-        host.click("txtCancel")
-        assertTrue(host.top() is HomeActivity)
+        Accounts.signInToHome(host, email)
     }
 
     private fun drawer(item: String) {

@@ -30,9 +30,7 @@ class HomeTest {
     fun closeActivities() = host.closeAll()
 
     private fun signIn(email: String) {
-        Accounts.signIn(host, email)
-        host.click("txtCancel")
-        assertTrue(host.top() is HomeActivity)
+        Accounts.signInToHome(host, email)
     }
 
     private fun feed(): List<String?> =

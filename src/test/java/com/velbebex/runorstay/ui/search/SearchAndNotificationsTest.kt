@@ -5,7 +5,6 @@ import com.velbebex.runorstay.Accounts
 import com.velbebex.runorstay.host.Host
 import com.velbebex.runorstay.host.HostRunner
 import com.velbebex.runorstay.ui.friendProfile.FriendProfileActivity
-import com.velbebex.runorstay.ui.home.HomeActivity
 import com.velbebex.runorstay.ui.notification.NotificationActivity
 import com.velbebex.runorstay.ui.post.PostActivity
 import com.velbebex.runorstay.ui.stayRequest.StayRequestActivity
@@ -24,9 +23,7 @@ class SearchAndNotificationsTest {
     fun closeActivities() = host.closeAll()
 
     private fun signIn(email: String) {
-        Accounts.signIn(host, email)
-        host.click("txtCancel")
-        assertTrue(host.top() is HomeActivity)
+        Accounts.signInToHome(host, email)
     }
 
     private fun text(id: String) = (host.find(id) as TextView).text.toString()
