@@ -5,6 +5,9 @@
  * PurchasesUpdatedListener, as the real library does when a flow cannot start), the user owns
  * nothing (queryPurchasesAsync lists no purchase), and acknowledging or consuming answers
  * ITEM_NOT_OWNED. Nothing in this class can report a purchase. Callbacks run on the main looper.
+ * Play's own side is the field `store`, which nothing here sets: only test code may put a paying
+ * store there, and then a flow yields that store's purchase and its tokens can be acknowledged
+ * and consumed.
  */
 package com.android.billingclient.api;
 
@@ -22,6 +25,18 @@ public final class BillingClient {
     static final String PLACEHOLDER_PRICE = "$0.99";
 
     private static final String UNPAID = "Play Billing is not available here: no purchase can be made";
+
+    /** Play's side of a purchase, as a test plays it. */
+    public interface Store {
+        /** The purchase made in a billing flow for this product and order (obfuscated profile id). */
+        Purchase buy(String productId, String obfuscatedProfileId);
+
+        /** Whether this token is one of the store's purchases. */
+        boolean owns(String purchaseToken);
+    }
+
+    /** No Play Store here: null, so every flow ends unpaid. */
+    public static volatile Store store;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener purchasesUpdatedListener;
@@ -68,6 +83,12 @@ public final class BillingClient {
         if (!ready) {
             return disconnected();
         }
+        Store paying = store;
+        if (paying != null) {
+            Purchase purchase = paying.buy(params.productId, params.obfuscatedProfileId);
+            main.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), Collections.singletonList(purchase)));
+            return result(BillingResponseCode.OK, "");
+        }
         BillingResult unavailable = result(BillingResponseCode.BILLING_UNAVAILABLE, UNPAID);
         if (purchasesUpdatedListener != null) {
             main.post(() -> purchasesUpdatedListener.onPurchasesUpdated(unavailable, null));
@@ -82,16 +103,18 @@ public final class BillingClient {
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
-        BillingResult answer = ready ? notOwned(params.purchaseToken()) : disconnected();
+        BillingResult answer = ready ? owned(params.purchaseToken()) : disconnected();
         main.post(() -> listener.onAcknowledgePurchaseResponse(answer));
     }
 
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
-        BillingResult answer = ready ? notOwned(params.purchaseToken()) : disconnected();
+        BillingResult answer = ready ? owned(params.purchaseToken()) : disconnected();
         main.post(() -> listener.onConsumeResponse(answer, params.purchaseToken()));
     }
 
-    private static BillingResult notOwned(String purchaseToken) {
+    private static BillingResult owned(String purchaseToken) {
+        Store paying = store;
+        if (paying != null && paying.owns(purchaseToken)) return result(BillingResponseCode.OK, "");
         return result(BillingResponseCode.ITEM_NOT_OWNED, "No purchase has the token " + purchaseToken);
     }
 

@@ -1,14 +1,19 @@
 /*
  * Stand-in for Google Play Billing (no registry serves it): what a purchase flow would buy (the
  * product details and offer) and the obfuscated account and profile ids it would carry. The
- * stand-in client never completes a flow, so the values are not kept.
+ * client keeps the product's id and the profile id for a store that a test sets.
  */
 package com.android.billingclient.api;
 
 import java.util.List;
 
 public final class BillingFlowParams {
-    private BillingFlowParams() {
+    final String productId;
+    final String obfuscatedProfileId;
+
+    private BillingFlowParams(String productId, String obfuscatedProfileId) {
+        this.productId = productId;
+        this.obfuscatedProfileId = obfuscatedProfileId;
     }
 
     public static Builder newBuilder() {
@@ -16,10 +21,14 @@ public final class BillingFlowParams {
     }
 
     public static final class Builder {
+        private String productId;
+        private String obfuscatedProfileId;
+
         private Builder() {
         }
 
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> productDetailsParamsList) {
+            productId = productDetailsParamsList.isEmpty() ? null : productDetailsParamsList.get(0).productId;
             return this;
         }
 
@@ -28,16 +37,20 @@ public final class BillingFlowParams {
         }
 
         public Builder setObfuscatedProfileId(String obfuscatedProfileId) {
+            this.obfuscatedProfileId = obfuscatedProfileId;
             return this;
         }
 
         public BillingFlowParams build() {
-            return new BillingFlowParams();
+            return new BillingFlowParams(productId, obfuscatedProfileId);
         }
     }
 
     public static final class ProductDetailsParams {
-        private ProductDetailsParams() {
+        final String productId;
+
+        private ProductDetailsParams(String productId) {
+            this.productId = productId;
         }
 
         public static Builder newBuilder() {
@@ -45,10 +58,13 @@ public final class BillingFlowParams {
         }
 
         public static final class Builder {
+            private String productId;
+
             private Builder() {
             }
 
             public Builder setProductDetails(ProductDetails productDetails) {
+                productId = productDetails.getProductId();
                 return this;
             }
 
@@ -57,7 +73,7 @@ public final class BillingFlowParams {
             }
 
             public ProductDetailsParams build() {
-                return new ProductDetailsParams();
+                return new ProductDetailsParams(productId);
             }
         }
     }

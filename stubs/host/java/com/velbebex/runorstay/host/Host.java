@@ -109,6 +109,16 @@ public class Host {
         }
     }
 
+    /** Opens a link as a browser hands it on: the app's activity that takes it, started anew. */
+    public void open(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        intent.setComponent(intent.resolveActivity(app.getPackageManager()));
+        if (intent.getComponent() == null) throw new IllegalArgumentException("no activity of the app opens " + url);
+        closeAll();
+        start(intent);
+        pump();
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.peek().controller.get();
     }
@@ -229,7 +239,13 @@ public class Host {
         if (intent.getType() != null) sb.append(" type=").append(intent.getType());
         String[] asked = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
         if (asked != null) sb.append(" ").append(Arrays.toString(asked));
-        else if (intent.getExtras() != null) sb.append(" extras=").append(intent.getExtras().keySet());
+        else if (intent.getExtras() != null) {
+            for (String key : intent.getExtras().keySet()) {
+                Object v = intent.getExtras().get(key);
+                sb.append(' ').append(key).append('=').append(v instanceof Intent ? "[" + describe((Intent) v) + "]"
+                        : v instanceof Object[] ? Arrays.toString((Object[]) v) : String.valueOf(v).replace("\n", "\\n"));
+            }
+        }
         return sb.toString();
     }
 

@@ -59,6 +59,7 @@ public class Start {
                     case "grant": host.grant(w[1].contains(".") ? w[1] : "android.permission." + w[1]); break;
                     case "result": host.result(new File(line.substring(7).trim())); break;
                     case "push": push(line.substring(4).trim()); host.pump(); break;
+                    case "open": host.open(w[1]); break;
                     case "screen": break;
                     case "quit": return;
                     default: System.out.println("unknown command: " + w[0]);

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.velbebex.runorstay.app.RunStayApp;
+import com.velbebex.runorstay.chat.AppController;
 import com.velbebex.runorstay.chat.Extra;
 import com.velbebex.runorstay.chat.activity.model.ChatRoomDatabase;
 import com.velbebex.runorstay.chat.activity.model.ConversationDao;
@@ -91,7 +92,7 @@ public class ChatSocket extends WebSocketListener {
 
         if (request == null)
             request = new Request.Builder()
-                    .url("wss://chat.service.example/ws/")
+                    .url(AppController.WEB_SOCKET)
                     .addHeader("Authorization", "Token " + token)
                     .build();
 

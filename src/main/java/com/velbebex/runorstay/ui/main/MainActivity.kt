@@ -36,9 +36,10 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
 
-        // Only logs the referral held on RunStayApp when one is set.
+        // Looks up the referral held on RunStayApp when one is set.
         if (RunStayApp.appInstance.referral!=null){
             Log.e("GET_REFERRAL", "onCreate: " + RunStayApp.appInstance.referral )
+            getReferralApi()
         }
 
         binding!!.skipButton.setOnClickListener(this)

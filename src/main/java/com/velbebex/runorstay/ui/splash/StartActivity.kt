@@ -23,6 +23,8 @@ class StartActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityStartBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // An invite link (.../referral/<code>/) that opened the app leaves its code.
+        intent?.data?.lastPathSegment?.let { RunStayApp.appInstance.setReferral(it) }
         binding.buttonStart.setOnClickListener {
             startActivity(Intent(this, MainActivity::class.java))
         }

@@ -20,7 +20,7 @@
 //                                        {"id","image","video","date_assurance_card"} or null}], newest first: what "user" did
 //                                        to the caller; type 1 sent a stay request, 2 accepted one, 3 liked a post, 4 commented
 //                                        (Store.addNotice), 6 marked the caller stay. The rows of a page answered become read.
-//   GET   /v1/myinfo/                  * MyProfileResponse; "credit" = the caller's coins (Date Dough), 0 until purchases exist
+//   GET   /v1/myinfo/                  * MyProfileResponse; "credit" = the caller's coins (Date Dough), "is_premium" = a membership runs
 //   GET   /v1/myinfo/picture/list/     * ?page=N -> paged [{"id","type","description","hastag":[ids],"image","ratio":null,
 //                                        "share_count":0,"updated_at","user"}]: the caller's image posts, newest first
 //   GET   /v1/myinfo/video/list/       * ?page=N -> paged [{"id","description","video","like_count","comment_count",
@@ -64,8 +64,8 @@
 //                                        own post (another's: 403); errors are {"detail"}
 //   GET   /v1/user_post/{user id}/     * ?type=I|V|D (empty = any)&page=N -> that user's posts as on home_page, newest first
 //   GET   /v1/user_detail/{user id}/   * {"user","name","username","image","about_me","birth_date","gender","looking_for",
-//                                        "how_did_you_hear_about_us","location","not_so_perfect":[{"id","title"}],"is_premium":
-//                                        false,"credit" and "email" (own only),"is_friend","run_or_stay"}; is_friend: "Friends",
+//                                        "how_did_you_hear_about_us","location","not_so_perfect":[{"id","title"}],"is_premium",
+//                                        "credit" and "email" (own only),"is_friend","run_or_stay"}; is_friend: "Friends",
 //                                        "Requested" (the caller asked), "Confirm" (they asked the caller) or ""; run_or_stay:
 //                                        the caller's mark on them, "R", "S" or ""
 //   GET   /v1/friends/                 * ?search=name&page=N -> paged [member], newest friend first;
@@ -95,6 +95,8 @@
 //                                        ("yyyy-MM-dd HH:mm:ss"),"image","post_content" (HTML)}], newest first, from
 //                                        resources blogs/N.html (header lines title/author/modified, a blank line, HTML)
 //   GET   /blogs/placeholder.png         the blog posts' image
+//   Purchases (coins, membership, shop items) and referral links, api/coin/...: see CoinRoutes.
+//   /api/chat/..., WS /ws/, /giphy/...     the chat, its WebSocket and a GIPHY stand-in: see ChatRoutes
 // "paged" = {"count","next","previous","results"}, 20 a page, next/previous absolute links keeping the query.
 // Searches ignore case; an empty one matches all. Multipart field names are read trimmed ("birth_date  ").
 // "feature" is a hashtag id: the app's New Member Shoutout and Date Recap tabs ask for feature 2 and 3, and
@@ -144,7 +146,7 @@ import java.util.function.Predicate;
 import java.util.regex.Pattern;
 
 public final class BackendServer implements AutoCloseable {
-    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
     private static final Pattern USERNAME = Pattern.compile("^[\\w.@+-]{1,150}$");
     private static final Pattern MEDIA_NAME = Pattern.compile("^[a-f0-9]+\\.[a-z0-9]+$");
@@ -153,7 +155,7 @@ public final class BackendServer implements AutoCloseable {
             "3gp", "video/3gpp", "webm", "video/webm", "mkv", "video/x-matroska");
     private static final String BAD_IMAGE = "Upload a valid image. The file you uploaded was either not an image or a corrupted image.";
     private static final int PAGE_SIZE = 20;
-    private static final String REQUIRED = "This field is required.";
+    static final String REQUIRED = "This field is required.";
     private static final String BLANK = "This field may not be blank.";
     private static final List<Map<String, Object>> SAFETY_TIPS = new ArrayList<>();
     static {
@@ -206,6 +208,7 @@ public final class BackendServer implements AutoCloseable {
             config.jetty.multipartConfig.maxFileSize(100, SizeUnit.MB);
             config.jetty.multipartConfig.maxTotalRequestSize(110, SizeUnit.MB);
         });
+        ChatRoutes chat = new ChatRoutes(app, this, store);
         app.post("/auth/register", this::register);
         app.get("/auth/email-verify", this::followVerifyLink);
         app.post("/auth/resend_email_verify", this::resendVerification);
@@ -331,8 +334,9 @@ public final class BackendServer implements AutoCloseable {
         });
         app.get("/auth/init", ctx -> {
             Store.User u = auth(ctx);
-            send(ctx, 200, List.of(map("notification_count", store.unread(u), "messages_count", 0)));
+            send(ctx, 200, List.of(map("notification_count", store.unread(u), "messages_count", chat.unread(u))));
         });
+        new CoinRoutes(this, store).register(app);
 
         app.exception(ApiError.class, (e, ctx) -> send(ctx, e.status, e.body));
         app.exception(HttpResponseException.class, (e, ctx) -> send(ctx, e.getStatus(), Map.of("detail", e.getMessage())));
@@ -727,7 +731,7 @@ public final class BackendServer implements AutoCloseable {
         for (String name : new String[]{p.image(), p.video(), p.thumbnail(), p.card()}) deleteMedia(name);
     }
 
-    private void deleteMedia(String name) {
+    void deleteMedia(String name) {
         if (name == null) return;
         try {
             Files.deleteIfExists(mediaDir.resolve(name));
@@ -751,7 +755,7 @@ public final class BackendServer implements AutoCloseable {
             return map("about_me", u.aboutMe, "birth_date", u.birthDate, "city", u.city, "credit", u.credit,
                     "email", u.email, "f_name", u.fName, "gender", u.gender,
                     "how_did_you_hear_about_us", u.howDidYouHearAboutUs, "id", u.id, "image", imageUrl(u, base),
-                    "is_premium", false, "l_name", u.lName, "last_seen", u.lastSeen, "location", location(u),
+                    "is_premium", u.premium(), "l_name", u.lName, "last_seen", u.lastSeen, "location", location(u),
                     "looking_for", u.lookingFor, "not_so_perfect", u.notSoPerfect.stream().map(BackendServer::trait).toList(),
                     "state", u.state, "username", u.username);
         }
@@ -779,11 +783,11 @@ public final class BackendServer implements AutoCloseable {
         return map("id", id, "title", Store.TRAITS.get(id));
     }
 
-    private static String imageUrl(Store.User u, String base) {
+    static String imageUrl(Store.User u, String base) {
         return mediaUrl(u.image, base);
     }
 
-    private static String mediaUrl(String name, String base) {
+    static String mediaUrl(String name, String base) {
         return name == null ? null : base + "/media/" + name;
     }
 
@@ -901,10 +905,10 @@ public final class BackendServer implements AutoCloseable {
                 "date_assurance_card", mediaUrl(p.card(), base), "create_at", p.createAt(), "ratio", null, "liker", List.of()));
     }
 
-    private record Upload(byte[] bytes, String ext) {}
+    record Upload(byte[] bytes, String ext) {}
 
     /** The uploaded file of this part; null, with the field's error added, when missing or invalid. */
-    private static Upload upload(Context ctx, ApiError.Fields f, String field, boolean video) throws IOException {
+    static Upload upload(Context ctx, ApiError.Fields f, String field, boolean video) throws IOException {
         UploadedFile file = ctx.uploadedFile(field);
         if (file == null) {
             f.add(field, "No file was submitted.");
@@ -920,7 +924,7 @@ public final class BackendServer implements AutoCloseable {
     }
 
     /** Writes an upload into the media folder under a new name and returns that name (null for null). */
-    private String save(Upload upload) throws IOException {
+    String save(Upload upload) throws IOException {
         if (upload == null) return null;
         String name = Store.randomHex(12) + "." + upload.ext();
         Files.write(mediaDir.resolve(name), upload.bytes());
@@ -1160,7 +1164,7 @@ public final class BackendServer implements AutoCloseable {
             send(ctx, 200, map("about_me", u.aboutMe, "birth_date", u.birthDate, "credit", u == me ? u.credit : null, "email", u == me ? u.email : null,
                     "gender", u.gender, "how_did_you_hear_about_us", u.howDidYouHearAboutUs, "image", imageUrl(u, base),
                     "is_friend", l == null ? "" : l.accepted() ? "Friends" : l.from() == me ? "Requested" : "Confirm",
-                    "is_premium", false, "location", location(u), "looking_for", u.lookingFor, "name", name(u),
+                    "is_premium", u.premium(), "location", location(u), "looking_for", u.lookingFor, "name", name(u),
                     "not_so_perfect", u.notSoPerfect.stream().map(BackendServer::trait).toList(), "user", u.id,
                     "username", u.username, "run_or_stay", mark == null ? "" : mark));
         }
@@ -1277,7 +1281,7 @@ public final class BackendServer implements AutoCloseable {
     }
 
     /** The name as the app writes it: "first last". */
-    private static String name(Store.User u) {
+    static String name(Store.User u) {
         return u.fName + " " + (u.lName == null ? "" : u.lName);
     }
 
@@ -1296,7 +1300,7 @@ public final class BackendServer implements AutoCloseable {
     }
 
     /** base + path + "?" + the given query parameters the request has (non-blank) + "page=", for sendPage. */
-    private String pageLink(Context ctx, String path, String... keys) {
+    String pageLink(Context ctx, String path, String... keys) {
         StringBuilder link = new StringBuilder(base(ctx)).append(path).append('?');
         for (String key : keys) {
             String v = ctx.queryParam(key);
@@ -1306,12 +1310,12 @@ public final class BackendServer implements AutoCloseable {
     }
 
     /** Whether text contains the search, ignoring case; a blank search matches everything. */
-    private static boolean matches(String text, String search) {
+    static boolean matches(String text, String search) {
         return blank(search) || text != null && text.toLowerCase(Locale.ROOT).contains(search.trim().toLowerCase(Locale.ROOT));
     }
 
     /** The path parameter as a number; 404 when it is not one. */
-    private static int pathId(Context ctx, String name) {
+    static int pathId(Context ctx, String name) {
         try {
             return Integer.parseInt(ctx.pathParam(name));
         } catch (NumberFormatException e) {
@@ -1319,7 +1323,7 @@ public final class BackendServer implements AutoCloseable {
         }
     }
 
-    private static <T> T found(T t) {
+    static <T> T found(T t) {
         if (t == null) throw ApiError.detail(404, "Not found.");
         return t;
     }
@@ -1332,7 +1336,7 @@ public final class BackendServer implements AutoCloseable {
     }
 
     /** Answers page ?page=N (default 1) of all as {"count","next","previous","results"}; link ends in "page=". */
-    private <T> void sendPage(Context ctx, List<T> all, String link, Function<T, Object> render) {
+    <T> void sendPage(Context ctx, List<T> all, String link, Function<T, Object> render) {
         int page;
         try {
             page = ctx.queryParam("page") == null ? 1 : Integer.parseInt(ctx.queryParam("page"));
@@ -1372,7 +1376,7 @@ public final class BackendServer implements AutoCloseable {
     }
 
     /** A file packed with the server (resources), or null. */
-    private static byte[] resource(String path) {
+    static byte[] resource(String path) {
         try (InputStream in = BackendServer.class.getResourceAsStream(path)) {
             return in == null ? null : in.readAllBytes();
         } catch (IOException e) {
@@ -1396,7 +1400,7 @@ public final class BackendServer implements AutoCloseable {
         }
     }
 
-    private Store.User auth(Context ctx) {
+    Store.User auth(Context ctx) {
         String header = ctx.header("Authorization");
         if (header == null || !header.startsWith("Bearer ") || header.substring(7).isBlank()) {
             ctx.header("WWW-Authenticate", "Bearer");
@@ -1411,12 +1415,12 @@ public final class BackendServer implements AutoCloseable {
     }
 
     /** Scheme and host the client used, e.g. http://127.0.0.1:8004, for links back to this server. */
-    private String base(Context ctx) {
+    String base(Context ctx) {
         String host = ctx.header("Host");
         return ctx.scheme() + "://" + (blank(host) ? "127.0.0.1:" + port() : host);
     }
 
-    private static JsonObject jsonBody(Context ctx) {
+    static JsonObject jsonBody(Context ctx) {
         JsonObject o = jsonObject(ctx.body());
         if (o == null) throw ApiError.detail(400, "JSON parse error: the body must be a JSON object.");
         return o;
@@ -1434,7 +1438,7 @@ public final class BackendServer implements AutoCloseable {
     }
 
     /** The first of the keys present with a non-null primitive value, as a string. */
-    private static String str(JsonObject o, String... keys) {
+    static String str(JsonObject o, String... keys) {
         for (String key : keys) {
             JsonElement e = o.get(key);
             if (e != null && e.isJsonPrimitive()) return e.getAsString();
@@ -1446,15 +1450,15 @@ public final class BackendServer implements AutoCloseable {
         return raw == null || raw.isBlank() ? null : raw.trim().toLowerCase();
     }
 
-    private static boolean blank(String s) { return s == null || s.isBlank(); }
+    static boolean blank(String s) { return s == null || s.isBlank(); }
 
-    private static Map<String, Object> map(Object... kv) {
+    static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;
     }
 
-    private static void send(Context ctx, int status, Object body) {
+    static void send(Context ctx, int status, Object body) {
         ctx.status(status).contentType("application/json").result(GSON.toJson(body));
     }
 }

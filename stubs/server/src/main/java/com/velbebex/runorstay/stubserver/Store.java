@@ -41,9 +41,13 @@ final class Store {
         String aboutMe, username, lookingFor;
         String image;                 // file name under the media folder
         List<Integer> notSoPerfect = new ArrayList<>();
-        int credit;                   // coins ("Date Dough"); nothing gives any yet
+        int credit;                   // coins ("Date Dough"); only a redeemed coin order adds some (CoinRoutes)
+        Instant premiumUntil;         // end of the membership; only a redeemed membership order sets it (CoinRoutes)
 
         User(int id, String email) { this.id = id; this.email = email; }
+
+        /** "is_premium": a membership runs now. */
+        boolean premium() { return premiumUntil != null && Instant.now().isBefore(premiumUntil); }
     }
 
     /** The fixed catalogue of not-so-perfect traits offered by GET v1/not_so_perfect/. */
