@@ -29,7 +29,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.AccessToken;
@@ -92,6 +91,7 @@ public class Host {
             shadowOf(locations).setProviderEnabled(provider, true);
             shadowOf(locations).setLastKnownLocation(provider, here);
         }
+        Robolectric.setupContentProvider(HostMediaStore.class, android.provider.MediaStore.AUTHORITY);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(intent);
         pump();
@@ -448,7 +448,7 @@ public class Host {
     public void result(File file) {
         if (outside.isEmpty()) throw new IllegalStateException("no intent sent outside the app");
         Intent request = outside.remove(outside.size() - 1);
-        // handed over the way a picker does: as content of a provider, here the app's own FileProvider
+        // handed over the way a picker does: as content of a provider, here the device's media store
         File copy = new File(new File(app.getCacheDir(), "picked"), file.getName());
         try {
             Files.createDirectories(copy.toPath().getParent());
@@ -456,7 +456,7 @@ public class Host {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        Uri uri = FileProvider.getUriForFile(app, app.getPackageName() + ".provider", copy);
+        Uri uri = HostMediaStore.add(copy);
         shadowOf(top()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
         pump();
     }

@@ -1,0 +1,84 @@
+package com.velbebex.runorstay.ui.addImage
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.velbebex.runorstay.Accounts
+import com.velbebex.runorstay.PaidStore
+import com.velbebex.runorstay.host.Host
+import com.velbebex.runorstay.host.HostRunner
+import com.velbebex.runorstay.ui.home.HomeActivity
+import com.velbebex.runorstay.ui.fragment.pictures.PicturePreviewActivity
+import com.velbebex.runorstay.ui.videoView.VideoPlayActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** J15 creating posts, J21 my pictures and videos. */
+@RunWith(HostRunner::class)
+class PostsTest {
+    private val host = Host()
+
+    @After
+    fun closeActivities() = host.closeAll()
+
+    private fun text(id: String) = (host.find(id) as TextView).text.toString()
+
+    private fun drawer(item: String) {
+        host.click("drawer_icon")
+        host.waitFor(0.5)
+        host.click(item)
+        host.waitFor(1.0)
+    }
+
+    @Test
+    fun aMemberPostsAPictureUnderDateRecapAfterTheChecks() {
+        val (email, token) = Accounts.completed()
+        Accounts.signInToHome(host, email)
+        PaidStore.becomeMember(host)
+        host.click("Date Recap")
+        host.click("floting_btn")
+        host.click("add_image_layout")
+        host.waitFor(1.0)
+        assertEquals("Date Recap", text("tag_text"))
+        host.click("add_image_button")
+        assertEquals("Please select a picture", ShadowToast.getTextOfLatestToast())
+        host.click("image_post_layout")
+        host.click("gallery_upload")
+        host.grant("android.permission.READ_MEDIA_IMAGES")
+        host.result(File.createTempFile("picture", ".png").apply { writeBytes(Accounts.PICTURE.toFile().readBytes()) })
+        host.click("add_image_button")
+        assertEquals("Please add description", (host.find("add_description") as TextView).error.toString())
+        host.type("add_description", "Our first date")
+        host.click("add_image_button")
+        host.waitFor(1.5)
+        assertTrue(host.top() is HomeActivity)
+        assertTrue(text("post_detail").startsWith("Our first date"))
+        assertTrue("\"hastag\":[3]" in Accounts.call("GET", "/v1/myinfo/picture/list/", token = token).second)
+    }
+
+    @Test
+    fun myPicturesAreSearchedAndPreviewedAndMyVideosPlay() {
+        val (email, token) = Accounts.completed()
+        Accounts.post(token, "I", "beach day")
+        Accounts.post(token, "I", "city walk")
+        Accounts.post(token, "V", "first dance")
+        Accounts.signInToHome(host, email)
+        drawer("Pictures")
+        assertEquals("My pictures (2)", text("count"))
+        host.click("search_icon")
+        host.waitFor(1.0)
+        host.type("et_search", "BEACH")
+        assertEquals(1, (host.find("my_pictures_recyclerView") as RecyclerView).adapter!!.itemCount)
+        host.click("image")
+        assertTrue(host.top() is PicturePreviewActivity)
+        host.back()
+        drawer("Videos")
+        assertEquals("first dance", text("video_detail"))
+        host.click("video_detail")
+        assertTrue(host.top() is VideoPlayActivity)
+    }
+}
