@@ -1,14 +1,18 @@
 /*
  * Stand-in for the JitPack-only BSImagePicker bottom sheet (no registry serves it): a bottom
- * sheet with a grid of the device's images from MediaStore. The host activity draws each cell
- * through ImageLoaderDelegate and gets the tapped image through OnSingleImageSelectedListener;
- * closing the sheet without a choice calls OnSelectImageCancelledListener.
+ * sheet with a grid of the device's images from MediaStore, after a "Gallery" tile that asks the
+ * device's gallery for a picture (ACTION_PICK), as the library's gallery tile does. The host
+ * activity draws each cell through ImageLoaderDelegate and gets the tapped or picked image through
+ * OnSingleImageSelectedListener; closing the sheet without a choice calls
+ * OnSelectImageCancelledListener.
  */
 package com.asksira.bsimagepicker;
 
+import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,6 +21,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
@@ -82,6 +87,20 @@ public class BSImagePicker extends BottomSheetDialogFragment {
         }
     }
 
+    private static final int REQUEST_GALLERY = 2002;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_GALLERY && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            selected = true;
+            if (getActivity() instanceof OnSingleImageSelectedListener) {
+                ((OnSingleImageSelectedListener) getActivity()).onSingleImageSelected(data.getData(), tag);
+            }
+            dismiss();
+        }
+    }
+
     private static List<Uri> queryImages(Context context) {
         List<Uri> images = new ArrayList<>();
         Uri collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -107,6 +126,13 @@ public class BSImagePicker extends BottomSheetDialogFragment {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (viewType == 1) {
+                TextView gallery = new TextView(parent.getContext());
+                gallery.setText("Gallery");
+                gallery.setOnClickListener(v -> startActivityForResult(
+                        new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_GALLERY));
+                return new RecyclerView.ViewHolder(gallery) { };
+            }
             ImageView image = new ImageView(parent.getContext());
             int size = parent.getWidth() / spanCount - gridSpacing;
             image.setLayoutParams(new ViewGroup.MarginLayoutParams(size > 0 ? size : 200, size > 0 ? size : 200));
@@ -115,8 +141,14 @@ public class BSImagePicker extends BottomSheetDialogFragment {
         }
 
         @Override
+        public int getItemViewType(int position) {
+            return position == 0 ? 1 : 0;
+        }
+
+        @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            Uri uri = images.get(position);
+            if (position == 0) return;
+            Uri uri = images.get(position - 1);
             ImageView image = (ImageView) holder.itemView;
             if (getActivity() instanceof ImageLoaderDelegate) {
                 ((ImageLoaderDelegate) getActivity()).loadImage(uri, image);
@@ -132,7 +164,7 @@ public class BSImagePicker extends BottomSheetDialogFragment {
 
         @Override
         public int getItemCount() {
-            return images.size();
+            return images.size() + 1;
         }
     }
 

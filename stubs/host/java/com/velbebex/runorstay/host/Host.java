@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -249,10 +250,14 @@ public class Host {
         return sb.toString();
     }
 
-    /** The newest dialog that is still showing. */
+    /** The newest dialog that is still showing; one of a destroyed activity went with its window. */
     private Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context c = shown.get(i).getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            if (shown.get(i).isShowing() && !(c instanceof Activity && ((Activity) c).isDestroyed())) return shown.get(i);
+        }
         return null;
     }
 
@@ -269,9 +274,9 @@ public class Host {
     public View find(String key) {
         int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
         for (View root : roots()) {
-            View v = id != 0 ? root.findViewById(id) : null;
-            if (v != null && v.isShown()) return v;
-            v = byText(root, key);
+            // the first shown one: list rows repeat their ids, and some rows hide theirs
+            for (View v : all(root)) if (id != 0 && v.getId() == id && v.isShown()) return v;
+            View v = byText(root, key);
             if (v != null) return v;
         }
         // as a person scrolls a list to a row below its end

@@ -18,6 +18,8 @@ public class HostRunner extends RobolectricTestRunner {
         // Retrofit hands its callbacks to the main thread only on Android, which it tells by the
         // VM's name; under Robolectric the app runs on a desktop VM.
         System.setProperty("java.vm.name", "Dalvik");
+        // Binding one of the app's services creates it and hands over its binder, as the device does.
+        System.setProperty("robolectric.bindRealServices", "true");
         LocalServer.get();
     }
 

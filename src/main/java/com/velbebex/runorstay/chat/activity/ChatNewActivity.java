@@ -507,6 +507,9 @@ dialog.show();
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 Long nextPageIDT = nextPageID;
                 Log.e("EndlessListener", "called");
+                // A null id means the last page came empty: there is nothing older.
+                if (nextPageIDT != null)
+                    mViewModel.chatMessages(chat(), nextPageIDT);
             }
         });
 
@@ -734,6 +737,7 @@ dialog.show();
         Log.e("on onDestroy", "chat");
         // The socket is closed before super.onDestroy(); this activity is its listener.
         this.stickerManager.onDestroy();
+        chatSocket.leave(chat());
         chatSocket.onDestroy();
         super.onDestroy();
     }
@@ -794,9 +798,11 @@ dialog.show();
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // A null reconnect payload adds nothing.
+                // A null reconnect payload adds nothing. The missed messages are newer than the
+                // list, newest first, so each goes to the front, the oldest first.
                 if (bean != null)
-                    adapter.addAll(bean.getMessage(), false);
+                    for (int i = bean.getMessage().size() - 1; i >= 0; i--)
+                        adapter.add(bean.getMessage().get(i));
             }
         });
     }
@@ -824,6 +830,8 @@ dialog.show();
                 .transition(DrawableTransitionOptions.withCrossFade()).into(binding.profileImage);
         binding.nameTxt.setText(conversationBean.getUser().getName());
         adapter.setReceiverImage(conversationBean.getUser().getImage());
+        // Messages arriving while joined are read at once.
+        chatSocket.join(conversationBean.getId());
         progressHide();
 
     }
@@ -834,7 +842,9 @@ dialog.show();
             @Override
             public void run() {
                 Log.e("onSend",new Gson().toJson(currentModel));
-                adapter.add(currentModel);
+                // The socket carries every conversation of this member; only this chat's are shown.
+                if (currentModel.getConversation().equals(chat()))
+                    adapter.add(currentModel);
             }
         });
     }

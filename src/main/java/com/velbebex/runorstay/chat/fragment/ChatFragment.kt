@@ -148,9 +148,12 @@ class ChatFragment : BaseFragment(), View.OnClickListener, SocketListener {
                             } else {
                                 nextUrl = dataBean.next
                             }
-                            if (dataBean.results != null)
-                            // The page goes to submitList only; it is not merged into result.
-                            adapter.submitList(dataBean.results)
+                            if (dataBean.results != null) {
+                                // The page is added to result, which search filters, and the
+                                // whole list is shown.
+                                result = ArrayList(result + dataBean.results)
+                                adapter.submitList(result)
+                            }
                         }
                     }
                 }
@@ -240,7 +243,10 @@ class ChatFragment : BaseFragment(), View.OnClickListener, SocketListener {
                                 }
                             }
                             if (newList.size > 0) {
-                                adapter.submitList(newList)
+                                // A copy, as the adapter skips a list it already holds; the list
+                                // view comes back after a search that matched nothing.
+                                binding!!.viewSwitcher.displayedChild = 1
+                                adapter.submitList(ArrayList(newList))
                             } else {
                                 // With no match the no-data view is shown, and the adapter keeps
                                 // its previous list.

@@ -15,12 +15,19 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.velbebex.runorstay.R
+import com.velbebex.runorstay.app.RunStayApp
+import com.velbebex.runorstay.chat.success.ChatImageResponse
 import com.velbebex.runorstay.databinding.ActivityChatSendImageBinding
+import com.velbebex.runorstay.server.ServerCall
 
 import java.io.File
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * Shows the picked image full screen and sends it into a conversation. It is started through
@@ -155,9 +162,30 @@ class ChatSendImageActivity : AppCompatActivity(), View.OnClickListener {
 
     }
 
+    /**
+     * Uploads the picture into the conversation; the server sends it as an image message over the
+     * chat socket, so the chat shows it from there and this screen closes.
+     */
     private fun servicecall(file: File) {
+        val image = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))
+        RunStayApp.appInstance.api.chat_images(image, conversation)
+            .enqueue(object : ServerCall<ChatImageResponse?>("") {
+                override fun onSuccessResponse(dataBean: ChatImageResponse?) {
+                    hideProgress()
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                }
 
+                override fun onFailedResponse(errorBean: Any?) {
+                    hideProgress()
+                    Toast.makeText(this@ChatSendImageActivity, getString(R.string.try_again), Toast.LENGTH_SHORT).show()
+                }
 
+                override fun onException(throwable: Throwable?) {
+                    hideProgress()
+                    Toast.makeText(this@ChatSendImageActivity, getString(R.string.try_again), Toast.LENGTH_SHORT).show()
+                }
+            })
     }
 
     private fun showProgress() {

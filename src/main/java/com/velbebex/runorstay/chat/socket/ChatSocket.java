@@ -291,7 +291,7 @@ public class ChatSocket extends WebSocketListener {
             mClient.dispatcher().cancelAll();
 
 
-            if (socketListener.chat() == 0) {
+            if (socketListener.chat() != 0) {
                 List<MessageBean> messages = mWordDao.getLastMessage(socketListener.chat());
                 if (messages.size() == 0) {
                     join = new Join(socketListener.chat());

@@ -34,6 +34,10 @@ public class MessageBean {
     private int isTime = 0;
     private int isFullDate = 0;
     private String local_id;
+    /**
+     * True for a row stored at send time until the server echo replaces it (MessageDao.getCache).
+     */
+    private boolean pending;
 
 
     /**
@@ -66,6 +70,7 @@ public class MessageBean {
         this.m_type = m_type;
         this.message = message;
         this.ratio = ratio;
+        this.pending = true;
 
         Extra.serverToChatMessageBean(this);
     }
@@ -226,6 +231,14 @@ public class MessageBean {
 
     public void setLocal_id(String local_id) {
         this.local_id = local_id;
+    }
+
+    public boolean isPending() {
+        return pending;
+    }
+
+    public void setPending(boolean pending) {
+        this.pending = pending;
     }
 
     public String getTime() {

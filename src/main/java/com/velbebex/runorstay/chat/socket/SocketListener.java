@@ -4,7 +4,7 @@ public interface SocketListener {
 
 
      /**
-      * Id of the open chat. onFailure rebuilds join or reconnect only when this returns 0.
+      * Id of the open chat, 0 for none. onFailure rebuilds join or reconnect only for an open chat.
       */
      Long chat();
 

@@ -1,7 +1,12 @@
 package com.velbebex.runorstay.ui.comment
 
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.velbebex.runorstay.Accounts
+import com.velbebex.runorstay.PaidStore
+import com.velbebex.runorstay.ui.dateDoughStore.DateDoughStoreActivity
+import org.robolectric.shadows.ShadowToast
 import com.velbebex.runorstay.R
 import com.velbebex.runorstay.host.Host
 import com.velbebex.runorstay.host.HostRunner
@@ -41,6 +46,39 @@ class CommentsAndBlogsTest {
         host.back()
         host.click("user_comment")
         assertEquals("Become a member to comment", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.des).text)
+    }
+
+    @Test
+    fun aMemberCommentsReportsACommentAndIsOfferedTheStoreToGetFeatured() {
+        val (_, other) = Accounts.completed()
+        val mark = "m${System.nanoTime()}"
+        val post = Accounts.post(other, "I", mark)
+        Accounts.call("POST", "/v1/post_comment/$post/", """{"comment":"Lovely lake"}""", other)
+        Accounts.signInToHome(host, Accounts.completed().first)
+        PaidStore.becomeMember(host)
+        var row = host.find(mark)
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.comment_count).performClick()
+        host.waitFor(1.0)
+        host.click("send")
+        assertEquals("Please write comment", ShadowToast.getTextOfLatestToast())
+        host.type("type_comment", "So pretty")
+        host.click("send")
+        host.waitFor(1.0)
+        assertEquals("So pretty", (host.find("userComment") as TextView).text.toString())
+        host.click("img_report")
+        host.click("It's spam")
+        host.click("regBtn")
+        host.waitFor(1.0)
+        host.click("btnOk")
+        host.closeAll()
+        Accounts.signInToHome(host, Accounts.completed().first)
+        host.click("Featured")
+        host.click("floting_btn")
+        host.click("get_feature_button")
+        host.waitFor(1.0)
+        host.click("go_to_store_button")
+        assertTrue(host.top() is DateDoughStoreActivity)
     }
 
     @Test

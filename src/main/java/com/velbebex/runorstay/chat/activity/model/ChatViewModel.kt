@@ -34,10 +34,9 @@ class ChatViewModel (application: Application)  : AndroidViewModel(application) 
         message =
             Transformations.switchMap(messageStatus) { networkInitialStatus -> newsRepository?.chatMessageMessage }
         chatConversationStatus = newsRepository!!.chatConversationStatus
-        // This is keyed on messageInitialStatus, not chatConversationStatus, so the conversation
-        // only appears once a message status has been posted.
+        // Keyed on chatConversationStatus, so a new conversation without messages appears too.
         chatConversationBean =
-            Transformations.switchMap(messageInitialStatus) { networkInitialStatus -> newsRepository?.chatConversationBean }
+            Transformations.switchMap(chatConversationStatus) { networkInitialStatus -> newsRepository?.chatConversationBean }
         deleteConversationStatus = newsRepository!!.deleteMessageStatus
     }
 

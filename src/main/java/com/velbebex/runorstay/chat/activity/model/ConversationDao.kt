@@ -13,10 +13,9 @@ import com.velbebex.runorstay.chat.socket.MessageBean
 @Dao
 interface ConversationDao {
     /**
-     * The argument is bound as the OFFSET, so a value of 40 returns at most rows 41 to 60 of the
-     * table.
+     * The cached conversation with that member, if any.
      */
-    @Query("SELECT * FROM conversation limit 20 OFFSET :user_id")
+    @Query("SELECT * FROM conversation WHERE user_id=:user_id limit 20")
     fun getConversation(user_id: Long): List<ConversationBean>
 
     /**

@@ -5,7 +5,6 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.SkipQueryVerification
 
 import com.velbebex.runorstay.chat.socket.MessageBean
 
@@ -17,7 +16,10 @@ interface MessageDao {
     @Query("SELECT * FROM messages WHERE conversation=:conversation order by timestamp ASC limit 50")
     fun getLiveMessages(conversation: Long): LiveData<List<MessageBean>>
 
-    @Query("SELECT * FROM messages WHERE conversation=:conversation order by timestamp ASC limit 50")
+    /**
+     * The newest 50 messages, newest first, as ChatAdapter keeps them.
+     */
+    @Query("SELECT * FROM messages WHERE conversation=:conversation order by timestamp DESC limit 50")
     fun getMessages(conversation: Long?): List<MessageBean>
 
     /**
@@ -42,11 +44,9 @@ interface MessageDao {
      * Loads every row with pending=1. isPendingMessages tests the same condition without loading
      * the rows.
      */
-    @SkipQueryVerification
     @Query("select * from messages where pending=1")
     fun getCache(): List<MessageBean>
 
-    @SkipQueryVerification
     @Query("select exists(select * from messages where pending = 1)")
     fun isPendingMessages(): Boolean
 }
