@@ -55,6 +55,15 @@ class ChatTest {
 
     private fun text(id: String) = (host.find(id) as TextView).text.toString()
 
+    /** The text once the view shows, waiting up to five seconds for a screen that loads slowly. */
+    private fun textSoon(id: String): String {
+        repeat(25) {
+            runCatching { return text(id) }
+            host.waitFor(0.2)
+        }
+        return text(id)
+    }
+
     @Test
     fun aChatFromAProfileCarriesTextAndAPictureLiveUntilABlock() {
         val (emailA, tokenA) = Accounts.completed()
@@ -103,8 +112,7 @@ class ChatTest {
         host.waitFor(1.0)
         b.send(chat, "Back again")
         host.click("chat_iconS")
-        host.waitFor(1.0)
-        assertEquals("Back again", text("msgTxt"))
+        assertEquals("Back again", textSoon("msgTxt"))
     }
 
     @Test
