@@ -90,6 +90,14 @@ object Accounts {
         check(host.top() is HomeActivity) { "not at home: ${host.top()}" }
     }
 
+    /** Opens the drawer of the screen on top and picks this item. */
+    fun drawer(host: Host, item: String) {
+        host.click("drawer_icon")
+        host.waitFor(0.5)
+        host.click(item)
+        host.waitFor(1.0)
+    }
+
     val PICTURE: Path = Path.of("src/main/res/drawable/placeholder.png")
 
     /** A post made by another client: type I, V or D with its file parts, as the app sends them. */

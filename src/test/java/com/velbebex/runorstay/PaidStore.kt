@@ -31,9 +31,7 @@ object PaidStore : BillingClient.Store {
 
     /** From home, buys the first plan on the membership screen (drawer, Setting) with Play paying. */
     fun becomeMember(host: Host) = paying {
-        host.click("drawer_icon")
-        host.waitFor(0.5)
-        host.click("Setting")
+        Accounts.drawer(host, "Setting")
         host.click("membership_plan_button")
         host.waitFor(1.0)
         host.click("btn_join")

@@ -28,18 +28,11 @@ class PurchasesTest {
 
     private fun myInfo(token: String) = Accounts.call("GET", "/v1/myinfo/", token = token).second
 
-    private fun drawer(item: String) {
-        host.click("drawer_icon")
-        host.waitFor(0.5)
-        host.click(item)
-        host.waitFor(1.0)
-    }
-
     @Test
     fun membershipEndsUnpaidUntilPlayPaysThenPostingOpens() {
         val (email, token) = Accounts.completed()
         Accounts.signInToHome(host, email)
-        drawer("Setting")
+        Accounts.drawer(host, "Setting")
         host.click("membership_plan_button")
         host.waitFor(1.0)
         assertEquals("Monthly", (host.find("plan_title") as TextView).text.toString())
@@ -64,7 +57,7 @@ class PurchasesTest {
     fun coinsBoughtInTheStoreRaiseTheCredit() {
         val (email, token) = Accounts.completed()
         Accounts.signInToHome(host, email)
-        drawer("Setting")
+        Accounts.drawer(host, "Setting")
         host.click("date_dough_store")
         host.waitFor(1.0)
         host.click("dollar_price")
@@ -80,7 +73,7 @@ class PurchasesTest {
     @Test
     fun aShopItemBoughtOpens() {
         Accounts.signInToHome(host, Accounts.completed().first)
-        drawer("Shop")
+        Accounts.drawer(host, "Shop")
         assertEquals("The influencers posts", (host.find("tvDescription") as TextView).text.toString())
         PaidStore.paying {
             host.click("btBuy")
@@ -93,7 +86,7 @@ class PurchasesTest {
     @Test
     fun anInviteLinkOpensTheAppWithItsReferral() {
         Accounts.signInToHome(host, Accounts.completed().first)
-        drawer("Invite Friends")
+        Accounts.drawer(host, "Invite Friends")
         host.click("invite_by_email")
         assertEquals("Please enter your email", ShadowToast.getTextOfLatestToast())
         assertTrue(host.outside.isEmpty())

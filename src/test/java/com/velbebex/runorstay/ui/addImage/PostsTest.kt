@@ -27,13 +27,6 @@ class PostsTest {
 
     private fun text(id: String) = (host.find(id) as TextView).text.toString()
 
-    private fun drawer(item: String) {
-        host.click("drawer_icon")
-        host.waitFor(0.5)
-        host.click(item)
-        host.waitFor(1.0)
-    }
-
     @Test
     fun aMemberPostsAPictureUnderDateRecapAfterTheChecks() {
         val (email, token) = Accounts.completed()
@@ -67,7 +60,7 @@ class PostsTest {
         Accounts.post(token, "I", "city walk")
         Accounts.post(token, "V", "first dance")
         Accounts.signInToHome(host, email)
-        drawer("Pictures")
+        Accounts.drawer(host, "Pictures")
         assertEquals("My pictures (2)", text("count"))
         host.click("search_icon")
         host.waitFor(1.0)
@@ -76,7 +69,7 @@ class PostsTest {
         host.click("image")
         assertTrue(host.top() is PicturePreviewActivity)
         host.back()
-        drawer("Videos")
+        Accounts.drawer(host, "Videos")
         assertEquals("first dance", text("video_detail"))
         host.click("video_detail")
         assertTrue(host.top() is VideoPlayActivity)

@@ -28,13 +28,6 @@ class ProfilesTest {
         Accounts.signInToHome(host, email)
     }
 
-    private fun drawer(item: String) {
-        host.click("drawer_icon")
-        host.waitFor(0.5)
-        host.click(item)
-        host.waitFor(1.0)
-    }
-
     private fun count(list: String) = (host.find(list) as RecyclerView).adapter!!.itemCount
 
     @Test
@@ -79,13 +72,13 @@ class ProfilesTest {
         assertEquals(1, count("perfect_exhausting_recyclerView"))
         host.back()
         host.back()
-        drawer("Member search")
+        Accounts.drawer(host, "Member search")
         assertTrue(host.top() is MemberSearchActivity)
         host.click("segmentStay")
         host.waitFor(1.0)
         assertEquals(1, count("member_recyclerView"))
         signIn(emailB)
-        drawer("Stay Requests")
+        Accounts.drawer(host, "Stay Requests")
         assertTrue(host.top() is StayRequestActivity)
         host.click("accept_request")
         host.waitFor(1.0)

@@ -798,17 +798,32 @@ public final class BackendServer implements AutoCloseable {
         sendPage(ctx, store.blocksOf(u), base(ctx) + "/v1/block/?page=", b -> blockResult(b, base(ctx)));
     }
 
+    /** The query parameter as an integer, the fallback when it is absent; not a number is a 400 on that key. */
+    static Integer queryInt(Context ctx, String key, Integer fallback) {
+        try {
+            return blank(ctx.queryParam(key)) ? fallback : Integer.valueOf(ctx.queryParam(key).trim());
+        } catch (NumberFormatException e) {
+            throw ApiError.field(key, "A valid integer is required.");
+        }
+    }
+
+    /** The user whose id the form field holds; a missing, malformed or unknown id is a 400 on that field. */
+    private Store.User formUser(Context ctx, String field) {
+        String raw = ctx.formParam(field);
+        if (blank(raw)) throw ApiError.field(field, REQUIRED);
+        Store.User u;
+        try {
+            u = store.byId(Integer.parseInt(raw.trim()));
+        } catch (NumberFormatException e) {
+            throw ApiError.field(field, "A valid integer is required.");
+        }
+        if (u == null) throw ApiError.field(field, "Invalid pk \"" + raw.trim() + "\" - object does not exist.");
+        return u;
+    }
+
     private void block(Context ctx) {
         Store.User u = auth(ctx);
-        String raw = ctx.formParam("block");
-        if (blank(raw)) throw ApiError.field("block", REQUIRED);
-        Store.User other;
-        try {
-            other = store.byId(Integer.parseInt(raw.trim()));
-        } catch (NumberFormatException e) {
-            throw ApiError.field("block", "A valid integer is required.");
-        }
-        if (other == null) throw ApiError.field("block", "Invalid pk \"" + raw.trim() + "\" - object does not exist.");
+        Store.User other = formUser(ctx, "block");
         if (other == u) throw ApiError.field("block", "You cannot block yourself.");
         synchronized (store) {
             send(ctx, 201, blockResult(store.block(u, other.id), base(ctx)));
@@ -933,13 +948,8 @@ public final class BackendServer implements AutoCloseable {
 
     private void homePage(Context ctx) {
         Store.User u = auth(ctx);
-        String type = postType(ctx), feature = ctx.queryParam("feature");
-        Integer tag = null;
-        try {
-            if (!blank(feature)) tag = Integer.parseInt(feature.trim());
-        } catch (NumberFormatException e) {
-            throw ApiError.field("feature", "A valid integer is required.");
-        }
+        String type = postType(ctx);
+        Integer tag = queryInt(ctx, "feature", null);
         List<Store.Post> all = new ArrayList<>();
         for (Store.Post p : store.posts()) {
             if ((type.isEmpty() || p.type().equals(type)) && (tag == null || p.tags().contains(tag))) all.add(p);
@@ -1134,15 +1144,7 @@ public final class BackendServer implements AutoCloseable {
     /** POST v1/featured/ form user (the caller's own id): features the caller for FEATURE_PRICE coins. */
     private void feature(Context ctx) {
         Store.User me = auth(ctx);
-        String raw = ctx.formParam("user");
-        if (blank(raw)) throw ApiError.field("user", REQUIRED);
-        Store.User u;
-        try {
-            u = store.byId(Integer.parseInt(raw.trim()));
-        } catch (NumberFormatException e) {
-            throw ApiError.field("user", "A valid integer is required.");
-        }
-        if (u == null) throw ApiError.field("user", "Invalid pk \"" + raw.trim() + "\" - object does not exist.");
+        Store.User u = formUser(ctx, "user");
         if (u != me) throw ApiError.field("user", "You can only feature your own profile.");
         synchronized (store) {
             if (store.isFeatured(me)) throw ApiError.detail(400, "You are already featured.");

@@ -192,13 +192,7 @@ final class ChatRoutes {
 
     private void messages(Context ctx) {
         Store.User me = server.auth(ctx);
-        String last = ctx.queryParam("last_id");
-        int before;
-        try {
-            before = BackendServer.blank(last) ? Integer.MAX_VALUE : Integer.parseInt(last.trim());
-        } catch (NumberFormatException e) {
-            throw ApiError.field("last_id", "A valid integer is required.");
-        }
+        int before = BackendServer.queryInt(ctx, "last_id", Integer.MAX_VALUE);
         List<Object> page = new ArrayList<>();
         synchronized (store) {
             Conversation c = own(me, BackendServer.pathId(ctx, "id"));
@@ -404,7 +398,7 @@ final class ChatRoutes {
             throw ApiError.detail(404, "Not found.");
         }
         String q = list.equals("search") ? ctx.queryParam("q") : null;
-        int offset = Math.max(0, queryInt(ctx, "offset", 0)), limit = Math.max(1, queryInt(ctx, "limit", 25));
+        int offset = Math.max(0, BackendServer.queryInt(ctx, "offset", 0)), limit = Math.max(1, BackendServer.queryInt(ctx, "limit", 25));
         List<String> all = Arrays.stream(GIPHY).filter(g -> BackendServer.matches(g, q)).toList();
         List<Object> data = new ArrayList<>();
         for (String g : all.subList(Math.min(offset, all.size()), Math.min(all.size(), offset + limit))) {
@@ -414,13 +408,5 @@ final class ChatRoutes {
         }
         BackendServer.send(ctx, 200, BackendServer.map("data", data, "pagination", BackendServer.map("total_count", all.size(),
                 "count", data.size(), "offset", offset), "meta", BackendServer.map("status", 200, "msg", "OK")));
-    }
-
-    private static int queryInt(Context ctx, String key, int fallback) {
-        try {
-            return BackendServer.blank(ctx.queryParam(key)) ? fallback : Integer.parseInt(ctx.queryParam(key).trim());
-        } catch (NumberFormatException e) {
-            throw ApiError.field(key, "A valid integer is required.");
-        }
     }
 }
