@@ -55,10 +55,10 @@ class ChatTest {
 
     private fun text(id: String) = (host.find(id) as TextView).text.toString()
 
-    /** The text once the view shows, waiting up to five seconds for a screen that loads slowly. */
-    private fun textSoon(id: String): String {
+    /** The view's text once it is the expected one, waiting up to five seconds for a screen that loads slowly. */
+    private fun textSoon(id: String, expected: String): String {
         repeat(25) {
-            runCatching { return text(id) }
+            if (runCatching { text(id) }.getOrNull() == expected) return expected
             host.waitFor(0.2)
         }
         return text(id)
@@ -110,9 +110,11 @@ class ChatTest {
         host.click("iv_block_user")
         host.click("ok_button")
         host.waitFor(1.0)
+        b.frames.clear()
         b.send(chat, "Back again")
+        assertTrue("Back again" in b.next())
         host.click("chat_iconS")
-        assertEquals("Back again", textSoon("msgTxt"))
+        assertEquals("Back again", textSoon("msgTxt", "Back again"))
     }
 
     @Test
