@@ -61,11 +61,12 @@ object Accounts {
         return email to Regex("\"token\":\"([^\"]+)\"").find(body)!!.groupValues[1]
     }
 
-    /** A verified account with basic information and profile filled in, so it signs in to home. */
-    fun completed(): Pair<String, String> {
+    /** A verified account with basic information and profile filled in, so it signs in to home; [at] is "lat,lon". */
+    fun completed(gender: String = "F", birth: String = "1990-04-02", at: String = "30.27,-97.74"): Pair<String, String> {
         val (email, token) = verified()
-        multipart("PATCH", "/v1/basic_info/", token, mapOf("birth_date" to "1990-04-02", "gender" to "F",
-            "how_did_you_hear_about_us" to "Friends", "city" to "Austin", "location" to """{"lat":30.27,"lon":-97.74}"""))
+        val (lat, lon) = at.split(",")
+        multipart("PATCH", "/v1/basic_info/", token, mapOf("birth_date" to birth, "gender" to gender,
+            "how_did_you_hear_about_us" to "Friends", "city" to "Austin", "location" to """{"lat":$lat,"lon":$lon}"""))
         multipart("PATCH", "/v1/complete_profile/", token, mapOf("about_me" to "Hi", "username" to "u${System.nanoTime()}",
             "looking_for" to "M", "not_so_perfect" to "1"), mapOf("image" to PICTURE))
         return email to token

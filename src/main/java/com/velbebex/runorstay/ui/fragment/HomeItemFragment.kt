@@ -40,6 +40,7 @@ import com.velbebex.runorstay.error.ErrorHandler
 import com.velbebex.runorstay.model.BlogListResponse
 import com.velbebex.runorstay.model.FeaturedListResponse
 import com.velbebex.runorstay.model.GetFeaturedResponse
+import com.velbebex.runorstay.model.LocationBean
 import com.velbebex.runorstay.model.GridSpacingItemDecoration
 import com.velbebex.runorstay.model.HomeItem
 import com.velbebex.runorstay.model.HomePageResponse
@@ -306,6 +307,8 @@ class HomeItemFragment : BaseFragment(), UserPostItemAdapter.OnItemClickListner,
                 if (dataBean != null){
                     if (dataBean.id != 0){
                         RunStayApp.appInstance.saveUserEditResponses(dataBean)
+                        // The profile's place is where My Search Result and its filter search from.
+                        dataBean.location?.let { RunStayApp.appInstance.saveLocation(LocationBean(it.lat, it.lon)) }
                         // isPremium must be present whenever id is non-zero; the !! throws
                         // otherwise.
                         RunStayApp.appInstance.isMember = dataBean.isPremium!!

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** J13 comments as a non-member sees them, J14 blogs from the intro dialog. */
+/** J13 comments as a non-member sees them, J14 featured members and blogs from the intro dialog. */
 @RunWith(HostRunner::class)
 class CommentsAndBlogsTest {
     private val host = Host()
@@ -79,6 +79,29 @@ class CommentsAndBlogsTest {
         host.waitFor(1.0)
         host.click("go_to_store_button")
         assertTrue(host.top() is DateDoughStoreActivity)
+    }
+
+    @Test
+    fun boughtDateDoughGetsTheMemberFeatured() {
+        val (email, token) = Accounts.completed()
+        val username = Regex("\"username\":\"([^\"]+)\"").find(Accounts.call("GET", "/v1/myinfo/", token = token).second)!!.groupValues[1]
+        Accounts.signInToHome(host, email)
+        Accounts.drawer(host, "Setting")
+        host.click("date_dough_store")
+        host.waitFor(1.0)
+        PaidStore.paying {
+            host.click("dollar_price")
+            host.waitFor(1.0)
+        }
+        host.back()
+        host.back()
+        Accounts.drawer(host, "Get Featured")
+        host.click("imgGetFeatured")
+        host.click("get_feature_button")
+        host.waitFor(1.0)
+        host.pull("swipeRefreshLayout")
+        host.waitFor(1.0)
+        assertEquals(username, (host.find("txtUserId") as TextView).text.toString())
     }
 
     @Test

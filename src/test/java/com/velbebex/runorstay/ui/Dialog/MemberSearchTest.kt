@@ -1,0 +1,54 @@
+package com.velbebex.runorstay.ui.Dialog
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.velbebex.runorstay.Accounts
+import com.velbebex.runorstay.R
+import com.velbebex.runorstay.host.Host
+import com.velbebex.runorstay.host.HostRunner
+import com.velbebex.runorstay.ui.friendProfile.FriendProfileActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** J14 My Search Result and its filter dialog, for members far from every other test's accounts. */
+@RunWith(HostRunner::class)
+class MemberSearchTest {
+    private val host = Host()
+
+    @After
+    fun closeActivities() = host.closeAll()
+
+    private fun username(token: String) =
+        Regex("\"username\":\"([^\"]+)\"").find(Accounts.call("GET", "/v1/myinfo/", token = token).second)!!.groupValues[1]
+
+    private fun listed(): List<String> {
+        val list = host.find("user_post_recycler") as RecyclerView
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_user_name).text.toString() }
+    }
+
+    @Test
+    fun theResultShowsWhomTheProfileLooksForNearbyAndTheFilterChangesAndKeepsThat() {
+        val (email, _) = Accounts.completed("F", at = "44.0,-110.0")
+        val near = username(Accounts.completed("M", at = "44.1,-110.0").second)
+        val woman = username(Accounts.completed("F", at = "44.0,-110.1").second)
+        val far = username(Accounts.completed("M", at = "47.0,-110.0").second)
+        val old = username(Accounts.completed("M", birth = "1950-01-01", at = "44.0,-110.0").second)
+        Accounts.signInToHome(host, email)
+        host.click("My Search Result")
+        host.waitFor(1.0)
+        assertEquals(listOf(near), listed().filter { it in listOf(near, woman, far, old) })
+        host.click("iv_filter")
+        host.click("cb_female")
+        host.click("btnApply")
+        host.waitFor(1.0)
+        assertEquals(listOf(woman), listed().filter { it in listOf(near, woman, far, old) })
+        host.click(woman)
+        assertTrue(host.top() is FriendProfileActivity)
+        host.back()
+        host.click("iv_filter")
+        assertTrue((host.find("cb_female") as TextView).let { it is android.widget.CheckBox && it.isChecked })
+    }
+}
