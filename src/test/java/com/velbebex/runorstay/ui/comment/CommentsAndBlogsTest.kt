@@ -11,6 +11,8 @@ import com.velbebex.runorstay.R
 import com.velbebex.runorstay.host.Host
 import com.velbebex.runorstay.host.HostRunner
 import com.velbebex.runorstay.ui.blogs.BlogDetailsActivity
+import com.velbebex.runorstay.ui.friendComment.FriendCommentActivity
+import com.velbebex.runorstay.ui.friendComment.adapter.FriendCommentAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,6 +81,27 @@ class CommentsAndBlogsTest {
         host.waitFor(1.0)
         host.click("go_to_store_button")
         assertTrue(host.top() is DateDoughStoreActivity)
+    }
+
+    @Test
+    fun aProfilesPostPagesItsCommentsAndTakesOne() {
+        val (_, other) = Accounts.completed()
+        val post = Accounts.post(other, "I", "f${System.nanoTime()}")
+        for (i in 1..21) Accounts.call("POST", "/v1/post_comment/$post/", """{"comment":"Note $i"}""", other)
+        Accounts.signInToHome(host, Accounts.completed().first)
+        host.click("user_name")
+        host.waitFor(1.0)
+        host.click("user_comment")
+        host.waitFor(1.0)
+        assertTrue(host.top() is FriendCommentActivity)
+        val list = host.find("otherUserCommentRecyclerView") as RecyclerView
+        assertEquals(20, list.adapter!!.itemCount)
+        host.click("Note 1")
+        assertEquals(21, list.adapter!!.itemCount)
+        host.type("type_comment", "So pretty")
+        host.click("send")
+        host.waitFor(1.0)
+        assertTrue("So pretty" in (list.adapter as FriendCommentAdapter).commentlist.map { it.comment })
     }
 
     @Test
