@@ -54,6 +54,37 @@ class PostsTest {
     }
 
     @Test
+    fun aMemberPostsAVideoUnderDateRecapAfterTheChecks() {
+        val (email, token) = Accounts.completed()
+        Accounts.signInToHome(host, email)
+        PaidStore.becomeMember(host)
+        host.click("Date Recap")
+        host.click("floting_btn")
+        host.click("add_video_layout")
+        host.waitFor(1.0)
+        host.click("add_video_button")
+        assertEquals("Please select video", ShadowToast.getTextOfLatestToast())
+        host.click("video_post_layout")
+        host.click("gallery_upload")
+        host.grant("android.permission.READ_MEDIA_VIDEO")
+        host.result(File("src/test/resources/clip.mp4"))
+        host.click("tag_layout")
+        host.click("add_video_button")
+        assertEquals("Please select hashtag", ShadowToast.getTextOfLatestToast())
+        host.click("dropDown")
+        host.click("Date Recap")
+        host.type("add_description", "Our first dance")
+        host.click("add_video_button")
+        host.waitFor(1.5)
+        assertTrue(host.top() is HomeActivity)
+        assertTrue(text("post_detail").startsWith("Our first dance"))
+        val thumbnail = Regex("\"thumbnail\":\"http://[^/]+(/media/[^\"]+)\"").find(Accounts.call("GET", "/v1/home_page/?type=V&feature=3", token = token).second)!!
+        assertEquals(200, Accounts.call("GET", thumbnail.groupValues[1]).first)
+        Accounts.drawer(host, "Videos")
+        assertEquals("Our first dance", text("video_detail"))
+    }
+
+    @Test
     fun myPicturesAreSearchedAndPreviewedAndMyVideosPlay() {
         val (email, token) = Accounts.completed()
         Accounts.post(token, "I", "beach day")
