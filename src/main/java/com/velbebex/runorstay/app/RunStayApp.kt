@@ -25,6 +25,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
@@ -447,6 +448,8 @@ class RunStayApp : Application() {
 
     fun setUser(id: Int) {
         sharedPreferences.edit().putInt("user id", id).apply()
+        // Pushes to the signed-in member go to this topic; logout leaves it (SettingActivity).
+        FirebaseMessaging.getInstance().subscribeToTopic("fire_$id")
     }
 
     /**

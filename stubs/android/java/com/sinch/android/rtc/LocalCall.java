@@ -1,12 +1,15 @@
 /*
  * Stand-in for the Sinch calling SDK (no registry serves it): one video call of a LocalCallClient.
- * INITIATING, then PROGRESSING; answer() establishes an incoming call; hangup() ends it (HUNG_UP
- * once established, else CANCELED by the caller or DENIED by the callee); terminating the client
- * ends it with FAILURE. Listeners hear each change on the main looper.
+ * INITIATING, then PROGRESSING; answer() establishes an incoming call (the callee's side
+ * establishes an outgoing one); hangup() ends it (HUNG_UP once established, else CANCELED by the
+ * caller or DENIED by the callee); an incoming call that times out ringing ends CANCELED;
+ * terminating the client ends it with FAILURE. Listeners hear each change on the main looper.
+ * Durations run on the device's clock (SystemClock).
  */
 package com.sinch.android.rtc;
 
 import android.os.Handler;
+import android.os.SystemClock;
 
 import com.sinch.android.rtc.calling.Call;
 import com.sinch.android.rtc.calling.CallDetails;
@@ -76,12 +79,19 @@ final class LocalCall implements Call {
     }
 
     @Override
-    public synchronized void answer() {
-        if (!incoming || state == CallState.ESTABLISHED || state == CallState.ENDED) {
+    public void answer() {
+        if (incoming) {
+            establish();
+        }
+    }
+
+    /** The call is taken: an incoming one by this user, an outgoing one by the callee. */
+    synchronized void establish() {
+        if (state == CallState.ESTABLISHED || state == CallState.ENDED) {
             return;
         }
         state = CallState.ESTABLISHED;
-        establishedAt = System.currentTimeMillis();
+        establishedAt = SystemClock.elapsedRealtime();
         notifyListeners(listener -> listener.onCallEstablished(this));
         notifyListeners(listener -> {
             if (listener instanceof VideoCallListener) {
@@ -100,12 +110,19 @@ final class LocalCall implements Call {
         end(CallEndCause.FAILURE);
     }
 
+    /** Still ringing when the caller gives up: a missed call. */
+    synchronized void timeOut() {
+        if (state != CallState.ESTABLISHED) {
+            end(CallEndCause.CANCELED);
+        }
+    }
+
     private synchronized void end(CallEndCause cause) {
         if (state == CallState.ENDED) {
             return;
         }
         endCause = cause;
-        endedAt = System.currentTimeMillis();
+        endedAt = SystemClock.elapsedRealtime();
         state = CallState.ENDED;
         notifyListeners(listener -> listener.onCallEnded(this));
     }
@@ -130,7 +147,7 @@ final class LocalCall implements Call {
             if (from == 0) {
                 return 0;
             }
-            long to = endedAt != 0 ? endedAt : System.currentTimeMillis();
+            long to = endedAt != 0 ? endedAt : SystemClock.elapsedRealtime();
             return (int) ((to - from) / 1000);
         }
 

@@ -1,10 +1,12 @@
 /*
  * Stand-in for the Sinch calling SDK (no registry serves it): the CallClient of a LocalSinchClient.
- * Outgoing calls start INITIATING and move to PROGRESSING; with no Sinch service to reach the
- * callee they stay there until hung up. Incoming calls come from relayed push payloads whose
- * "sinch" entry is JSON with "session_id" (the call id), "timestamp" (epoch seconds) and
- * "public_headers" (the caller's headers); a payload older than INCOMING_TIMEOUT_MS is a timed-out
- * (missed) call and rings nothing, any other rings: onIncomingCall on the main looper.
+ * Outgoing calls start INITIATING and move to PROGRESSING; with no Sinch service to reach a
+ * callee, the callee's side is played here: it answers after ANSWER_AFTER_MS of ringing, by the
+ * device's clock. Incoming calls come from relayed push payloads whose "sinch" entry is JSON with
+ * "session_id" (the call id), "timestamp" (epoch seconds) and "public_headers" (the caller's
+ * headers); a payload older than INCOMING_TIMEOUT_MS is a timed-out (missed) call and rings
+ * nothing, any other rings: onIncomingCall on the main looper. A call left ringing that long ends
+ * CANCELED, the caller having given up.
  */
 package com.sinch.android.rtc;
 
@@ -27,6 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 final class LocalCallClient implements CallClient {
     static final long INCOMING_TIMEOUT_MS = 60_000;
+    static final long ANSWER_AFTER_MS = 3_000;
 
     private final SinchClient client;
     private final Handler main;
@@ -53,13 +56,14 @@ final class LocalCallClient implements CallClient {
     }
 
     @Override
-    public Call callUserVideo(String userId) {
+    public Call callUserVideo(String userId, Map<String, String> headers) {
         if (!client.isStarted()) {
             throw new IllegalStateException("SinchClient not started");
         }
-        LocalCall call = new LocalCall(UUID.randomUUID().toString(), false, new HashMap<>(), main);
+        LocalCall call = new LocalCall(UUID.randomUUID().toString(), false, new HashMap<>(headers), main);
         calls.put(call.getCallId(), call);
         call.progress();
+        main.postDelayed(call::establish, ANSWER_AFTER_MS);
         return call;
     }
 
@@ -98,6 +102,7 @@ final class LocalCallClient implements CallClient {
                     listener.onIncomingCall(this, call);
                 }
             });
+            main.postDelayed(call::timeOut, INCOMING_TIMEOUT_MS);
         }
         return new Result(new CallResult(callId, headers, timedOut));
     }

@@ -9,6 +9,9 @@ package com.velbebex.runorstay.host;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -20,6 +23,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -37,6 +41,8 @@ import com.facebook.AccessTokenSource;
 import com.facebook.login.LoginClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
+import com.google.firebase.messaging.RemoteMessage;
+import com.velbebex.runorstay.fcm.MyFirebaseMessagingService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,6 +64,7 @@ import java.util.Date;
 import java.util.Deque;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -405,12 +412,13 @@ public class Host {
     /** Lets the server answer: runs the main looper for the given seconds. */
     public void waitFor(double seconds) throws InterruptedException {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
-        while (System.currentTimeMillis() < end) {
+        for (long last = System.currentTimeMillis(), now; last < end; last = now) {
             pump();
             Thread.sleep(20);
             // the app's clock moves on with the wait and the screen is drawn, as a display draws
             // each frame, so animations (a drawer's slide runs from its draw) and delayed posts run
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last));
             if (top() != null) draw();
             for (View root : roots()) for (View v : all(root)) if (v instanceof VideoView) prepare((VideoView) v);
         }
@@ -435,12 +443,16 @@ public class Host {
         else if (status != 200 && video.getOnErrorListener() != null) video.getOnErrorListener().onError(null, 1, status);
     }
 
-    /** Grants the permission and answers the pending request of the top activity that asks for it. */
+    /**
+     * Grants the permission and, once each permission it asks for is granted, answers the pending
+     * request of the top activity that asks for it, as the system's dialog answers after its last question.
+     */
     public void grant(String permission) {
         shadowOf(app).grantPermissions(permission);
         Activity top = top();
         ShadowActivity.PermissionsRequest request = top == null ? null : shadowOf(top).getLastRequestedPermission();
-        if (request != null && Arrays.asList(request.requestedPermissions).contains(permission)) {
+        if (request != null && Arrays.asList(request.requestedPermissions).contains(permission)
+                && Arrays.stream(request.requestedPermissions).allMatch(p -> app.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED)) {
             outside.removeIf(i -> "android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction()));
             int[] results = new int[request.requestedPermissions.length];
             for (int i = 0; i < results.length; i++) results[i] = app.checkSelfPermission(request.requestedPermissions[i]);
@@ -464,6 +476,38 @@ public class Host {
         Uri uri = HostMediaStore.add(copy);
         shadowOf(top()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
         pump();
+    }
+
+    /** Hands a push message with this data to the app's messaging service, as FCM does. */
+    public void push(Map<String, String> data) {
+        Bundle bundle = new Bundle();
+        data.forEach(bundle::putString);
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(bundle));
+        pump();
+    }
+
+    /** The notifications the app has posted and not removed, as the status bar shows them. */
+    private StatusBarNotification[] notifications() {
+        return ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications();
+    }
+
+    private static String text(Notification n, String key) {
+        return String.valueOf(n.extras.getCharSequence(key));
+    }
+
+    /** Taps the posted notification with this title or text: its content intent is sent, and an auto-cancel one goes. */
+    public void notification(String key) throws PendingIntent.CanceledException {
+        for (StatusBarNotification posted : notifications()) {
+            Notification n = posted.getNotification();
+            if (!key.equals(text(n, Notification.EXTRA_TITLE)) && !key.equals(text(n, Notification.EXTRA_TEXT))) continue;
+            if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(posted.getTag(), posted.getId());
+            }
+            n.contentIntent.send();
+            pump();
+            return;
+        }
+        throw new IllegalArgumentException("no notification " + key);
     }
 
     /** The toasts shown since the last call (the text of the newest one, with how many came). */
@@ -500,6 +544,10 @@ public class Host {
         for (String n : news) sb.append("* ").append(n).append('\n');
         news.clear();
         for (String t : newToasts()) sb.append("toast: ").append(t).append('\n');
+        for (StatusBarNotification posted : notifications()) {
+            Notification n = posted.getNotification();
+            sb.append("notification: \"").append(text(n, Notification.EXTRA_TITLE)).append("\" \"").append(text(n, Notification.EXTRA_TEXT)).append("\"\n");
+        }
         sb.append("activity: ").append(top() == null ? "none" : top().getClass().getName()).append('\n');
         Dialog d = dialog();
         if (d != null) sb.append("dialog: ").append(d.getClass().getName()).append('\n');

@@ -3,13 +3,11 @@
  * (port 8004 unless -Drunorstay.port says otherwise), then the app's launcher activity under
  * Robolectric, and reads one command a line from standard input, printing the screen after each:
  *   click <id|text>   type <id> <text>   back   pull <id>   wait <seconds>   grant <permission>
- *   result <file>     push <key=value ...>   screen   quit
+ *   result <file>     push <key=value ...>   notification <title|text>   screen   quit
  */
 package com.velbebex.runorstay.host;
 
-import android.app.Service;
 import android.graphics.Bitmap;
-import android.os.Bundle;
 
 import com.velbebex.runorstay.stubserver.LocalServer;
 
@@ -17,14 +15,14 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
-import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,7 +56,8 @@ public class Start {
                     case "wait": host.waitFor(Double.parseDouble(w[1])); break;
                     case "grant": host.grant(w[1].contains(".") ? w[1] : "android.permission." + w[1]); break;
                     case "result": host.result(new File(line.substring(7).trim())); break;
-                    case "push": push(line.substring(4).trim()); host.pump(); break;
+                    case "push": host.push(pairs(line.substring(4).trim())); break;
+                    case "notification": host.notification(line.substring(12).trim()); break;
                     case "open": host.open(w[1]); break;
                     case "screen": break;
                     case "quit": return;
@@ -88,19 +87,13 @@ public class Start {
         }
     }
 
-    /** Hands a push message (its data as key=value pairs) to the app's messaging service. */
-    private static void push(String pairs) throws Exception {
-        Bundle data = new Bundle();
+    /** A push message's data, given as key=value pairs. */
+    private static Map<String, String> pairs(String pairs) {
+        Map<String, String> data = new LinkedHashMap<>();
         for (String pair : pairs.split("\\s+")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) data.putString(pair.substring(0, eq), pair.substring(eq + 1));
+            if (eq > 0) data.put(pair.substring(0, eq), pair.substring(eq + 1));
         }
-        @SuppressWarnings("unchecked")
-        Class<? extends Service> cls = (Class<? extends Service>) Class.forName("com.velbebex.runorstay.fcm.MyFirebaseMessagingService");
-        Service service = Robolectric.buildService(cls).create().get();
-        Class<?> message = Class.forName("com.google.firebase.messaging.RemoteMessage");
-        Object remote = message.getConstructor(Bundle.class).newInstance(data);
-        Method onMessage = cls.getMethod("onMessageReceived", message);
-        onMessage.invoke(service, remote);
+        return data;
     }
 }

@@ -218,7 +218,12 @@ class SinchService : Service() {
         }
 
         fun callUserVideo(userId: String): Call {
-            return mSinchClient!!.callClient.callUserVideo(userId)
+            // The call screens on both ends read the caller from these headers (SinchCustomHeaders),
+            // taken from the saved profile; credit, in minutes, limits the call.
+            val me = RunStayApp.instance.saveUserEditResponses!!
+            val headers = mapOf("user" to me.id.toString(), "name" to me.fName + " " + me.lName,
+                "thumbnail" to me.image.orEmpty(), "credit" to me.credit.toString())
+            return mSinchClient!!.callClient.callUserVideo(userId, headers)
         }
 
         // ASPECT_FILL is reapplied on every read of this property.

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Sinch calling SDK (no registry serves it): one call. Its state goes INITIATING,
- * PROGRESSING, then ESTABLISHED when an incoming call is answered, and ENDED when hung up.
+ * PROGRESSING, then ESTABLISHED when answered, and ENDED when hung up.
  */
 package com.sinch.android.rtc.calling;
 

@@ -3,6 +3,8 @@
  */
 package com.sinch.android.rtc.calling;
 
+import java.util.Map;
+
 public interface CallClient {
     void setRespectNativeCalls(boolean respectNativeCalls);
 
@@ -11,6 +13,9 @@ public interface CallClient {
     /** Null when no call has this id. */
     Call getCall(String callId);
 
-    /** Throws IllegalStateException unless the client is started. */
-    Call callUserVideo(String userId);
+    /**
+     * Calls the user with these headers, which the call carries to both ends (getHeaders). Throws
+     * IllegalStateException unless the client is started.
+     */
+    Call callUserVideo(String userId, Map<String, String> headers);
 }

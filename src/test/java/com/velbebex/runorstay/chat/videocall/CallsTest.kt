@@ -1,0 +1,110 @@
+package com.velbebex.runorstay.chat.videocall
+
+import android.os.Looper
+import android.widget.TextView
+import com.velbebex.runorstay.Accounts
+import com.velbebex.runorstay.PaidStore
+import com.velbebex.runorstay.chat.activity.ChatNewActivity
+import com.velbebex.runorstay.host.Host
+import com.velbebex.runorstay.host.HostRunner
+import com.velbebex.runorstay.ui.friendProfile.FriendProfileActivity
+import com.velbebex.runorstay.ui.home.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J24 video calls: placed from the chat with credit bought in the store, and rung by a call push. */
+@RunWith(HostRunner::class)
+class CallsTest {
+    private val host = Host()
+
+    @After
+    fun closeActivities() = host.closeAll()
+
+    private fun id(token: String) = Regex("\"id\":(\\d+)").find(Accounts.call("GET", "/v1/myinfo/", token = token).second)!!.groupValues[1]
+
+    private fun text(id: String) = (host.find(id) as TextView).text.toString()
+
+    /** The device's clock, which the calling stand-in's times run on, moves on; the call screen's tick then reads it. */
+    private fun later(seconds: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        host.waitFor(1.0)
+    }
+
+    @Test
+    fun aCallNeedsCreditIsAnsweredShowsItsDurationAndIsCutWhenTheCreditRunsOut() {
+        val (emailA, tokenA) = Accounts.completed()
+        val (_, tokenB) = Accounts.completed()
+        Accounts.call("POST", "/v1/friends_request/", """{"friend":${id(tokenB)}}""", tokenA)
+        Accounts.call("PUT", "/v1/friends_request/${id(tokenA)}/", """{"is_friend":true}""", tokenB)
+        Accounts.post(tokenB, "I", "b${System.nanoTime()}")
+        Accounts.signInToHome(host, emailA)
+        host.click("user_name")
+        host.waitFor(1.0)
+        host.click("chat_iconS")
+        host.waitFor(1.0)
+        host.click("iv_video_call")
+        host.click("go_to_store_button")
+        host.waitFor(1.0)
+        PaidStore.paying {
+            host.click("dollar_price")
+            host.waitFor(1.0)
+        }
+        host.back()
+        host.click("iv_video_call")
+        host.click("allowBtn")
+        host.grant("android.permission.CAMERA")
+        host.grant("android.permission.RECORD_AUDIO")
+        host.click("start_videoCall")
+        assertEquals("INITIATING", text("callState"))
+        later(3)
+        assertEquals("ESTABLISHED", text("callState"))
+        later(5)
+        assertTrue(text("callDuration"), text("callDuration").matches(Regex("00:0[5-9]")))
+        host.click("hangupButton")
+        assertTrue(host.top() is ChatNewActivity)
+        // the coin pack's 10 credit are ten minutes of call
+        host.click("iv_video_call")
+        later(3)
+        later(540)
+        assertTrue(host.top() is CallScreenActivity)
+        later(60)
+        assertTrue(host.top() is ChatNewActivity)
+    }
+
+    /** A call push of the calling SDK from the member with this token, as its "sinch" payload carries it. */
+    private fun callFrom(token: String, session: String) {
+        val caller = id(token)
+        host.push(mapOf("name" to "Bea", "sinch" to """{"session_id":"$session","user_id":"fire_$caller",""" +
+                """"public_headers":{"user":"$caller","name":"Bea","thumbnail":"","credit":"10"}}"""))
+    }
+
+    @Test
+    fun aCallPushAsksForPermissionsRingsIsAnsweredOrDeclinedAndOneLeftRingingIsMissed() {
+        val (emailA, _) = Accounts.completed()
+        val (_, tokenB) = Accounts.completed()
+        Accounts.signInToHome(host, emailA)
+        callFrom(tokenB, "s${System.nanoTime()}")
+        host.click("allow_btn")
+        host.grant("android.permission.CAMERA")
+        host.grant("android.permission.RECORD_AUDIO")
+        assertEquals("Bea", text("nameTxt"))
+        host.click("video_action_button")
+        assertEquals("ESTABLISHED", text("callState"))
+        host.click("hangupButton")
+        assertTrue(host.top() is HomeActivity)
+        callFrom(tokenB, "s${System.nanoTime()}")
+        host.click("ignore_action_button")
+        assertTrue(host.top() is HomeActivity)
+        callFrom(tokenB, "s${System.nanoTime()}")
+        assertTrue(host.top() is IncomingCallScreenActivity)
+        later(60)
+        assertTrue(host.top() is HomeActivity)
+        host.notification("Bea")
+        assertEquals(id(tokenB).toInt(), (host.top() as FriendProfileActivity).intent.getIntExtra("user id", 0))
+    }
+}
