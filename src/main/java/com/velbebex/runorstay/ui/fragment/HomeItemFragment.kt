@@ -82,6 +82,8 @@ class HomeItemFragment : BaseFragment(), UserPostItemAdapter.OnItemClickListner,
     HomeItemAdapter.OnItemClickListner, HomeFilterDialog.onApplyClick, BlogsAdapter.OnItemClickListner, BlogIntroDialog.onBlogIntroClick {
     lateinit var binding: FragmentHomeItemBinding
     private var commentSize: Int? = null
+    /** The feed's post whose comments are open; the count CommentActivity hands back goes to it. */
+    private var commentedPost: HomePageResponse.Result? = null
     var linearLayoutManager: LinearLayoutManager? = null
     private var homeitemAdapter: HomeItemAdapter? = null
     var userPostItemAdapter: UserPostItemAdapter? = null
@@ -1145,11 +1147,14 @@ class HomeItemFragment : BaseFragment(), UserPostItemAdapter.OnItemClickListner,
             if (result.resultCode == Activity.RESULT_OK) {
                 val data: Intent? = result.data
                 commentSize = data?.extras?.getInt(" Size of Array")
+                commentedPost?.commentCount = commentSize
+                userPostItemAdapter?.notifyDataSetChanged()
 
             }
         }
 
     private fun commentActivity(data: HomePageResponse.Result) {
+        commentedPost = data
         val intent = Intent(requireContext(), CommentActivity::class.java)
         intent.putExtra("data", data)
         intent.putExtra("1", 2)

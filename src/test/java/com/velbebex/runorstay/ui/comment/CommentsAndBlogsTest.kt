@@ -73,6 +73,10 @@ class CommentsAndBlogsTest {
         host.click("regBtn")
         host.waitFor(1.0)
         host.click("btnOk")
+        host.back()
+        row = host.find(mark)
+        while (row.parent !is RecyclerView) row = row.parent as View
+        assertEquals("2 Comment", row.findViewById<TextView>(R.id.comment_count).text.toString())
         host.closeAll()
         Accounts.signInToHome(host, Accounts.completed().first)
         host.click("Featured")
