@@ -31,6 +31,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -42,6 +43,7 @@ import com.facebook.login.LoginClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.messaging.RemoteMessage;
+import com.mohammedalaa.seekbar.DoubleValueSeekBarView;
 import com.velbebex.runorstay.fcm.MyFirebaseMessagingService;
 
 import org.robolectric.Robolectric;
@@ -391,6 +393,21 @@ public class Host {
         if (!(v instanceof EditText)) throw new IllegalArgumentException(key + " is no text field");
         v.requestFocus();
         ((EditText) v).setText(text);
+        pump();
+    }
+
+    /** Drags a slider to the value, as a finger does: a seek bar's progress, or "min-max" on a two-thumb range bar. */
+    public void slide(String key, String value) {
+        View v = find(key);
+        if (v instanceof SeekBar) {
+            ((SeekBar) v).setProgress(Integer.parseInt(value));
+        } else if (v instanceof DoubleValueSeekBarView) {
+            String[] range = value.split("-");
+            ((DoubleValueSeekBarView) v).setCurrentMinValue(Integer.parseInt(range[0]));
+            ((DoubleValueSeekBarView) v).setCurrentMaxValue(Integer.parseInt(range[1]));
+        } else {
+            throw new IllegalArgumentException(key + " is no slider");
+        }
         pump();
     }
 

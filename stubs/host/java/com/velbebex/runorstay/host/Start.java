@@ -2,8 +2,8 @@
  * Host part (not the app): the program's start. It starts the server replacement on 127.0.0.1
  * (port 8004 unless -Drunorstay.port says otherwise), then the app's launcher activity under
  * Robolectric, and reads one command a line from standard input, printing the screen after each:
- *   click <id|text>   type <id> <text>   back   pull <id>   wait <seconds>   grant <permission>
- *   result <file>     push <key=value ...>   notification <title|text>   screen   quit
+ *   click <id|text>   type <id> <text>   slide <id> <value|min-max>   back   pull <id>   wait <seconds>
+ *   grant <permission>   result <file>   push <key=value ...>   notification <title|text>   screen   quit
  */
 package com.velbebex.runorstay.host;
 
@@ -51,6 +51,7 @@ public class Start {
                 switch (w[0]) {
                     case "click": host.click(line.substring(6).trim()); break;
                     case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "slide": host.slide(w[1], w[2]); break;
                     case "back": host.back(); break;
                     case "pull": host.pull(w[1]); break;
                     case "wait": host.waitFor(Double.parseDouble(w[1])); break;

@@ -1,5 +1,6 @@
 package com.velbebex.runorstay.ui.Dialog
 
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velbebex.runorstay.Accounts
@@ -30,25 +31,34 @@ class MemberSearchTest {
     }
 
     @Test
-    fun theResultShowsWhomTheProfileLooksForNearbyAndTheFilterChangesAndKeepsThat() {
+    fun theResultShowsWhomTheProfileLooksForNearbyAndTheFilterNarrowsAndKeepsIt() {
         val (email, _) = Accounts.completed("F", at = "44.0,-110.0")
         val near = username(Accounts.completed("M", at = "44.1,-110.0").second)
+        val mid = username(Accounts.completed("M", at = "44.5,-110.0").second)
         val woman = username(Accounts.completed("F", at = "44.0,-110.1").second)
-        val far = username(Accounts.completed("M", at = "47.0,-110.0").second)
         val old = username(Accounts.completed("M", birth = "1950-01-01", at = "44.0,-110.0").second)
+        val these = listOf(near, mid, woman, old)
         Accounts.signInToHome(host, email)
         host.click("My Search Result")
         host.waitFor(1.0)
-        assertEquals(listOf(near), listed().filter { it in listOf(near, woman, far, old) })
+        assertEquals(setOf(near, mid), listed().filter { it in these }.toSet())
+        host.click("iv_filter")
+        host.slide("location_seek", "20")
+        host.slide("age_seekbar", "18-80")
+        host.click("btnApply")
+        host.waitFor(1.0)
+        assertEquals(setOf(near, old), listed().filter { it in these }.toSet())
         host.click("iv_filter")
         host.click("cb_female")
         host.click("btnApply")
         host.waitFor(1.0)
-        assertEquals(listOf(woman), listed().filter { it in listOf(near, woman, far, old) })
+        assertEquals(listOf(woman), listed().filter { it in these })
         host.click(woman)
         assertTrue(host.top() is FriendProfileActivity)
         host.back()
         host.click("iv_filter")
-        assertTrue((host.find("cb_female") as TextView).let { it is android.widget.CheckBox && it.isChecked })
+        assertTrue((host.find("cb_female") as CheckBox).isChecked)
+        assertEquals("Within 20 miles", (host.find("locaiton_range") as TextView).text.toString())
+        assertEquals("18-80", (host.find("age_range") as TextView).text.toString())
     }
 }
