@@ -99,6 +99,22 @@ object Accounts {
         host.waitFor(1.0)
     }
 
+    /** The account's id, as /v1/myinfo/ gives it. */
+    fun id(token: String) = Regex("\"id\":(\\d+)").find(call("GET", "/v1/myinfo/", token = token).second)!!.groupValues[1]
+
+    /** The account's username, as /v1/myinfo/ gives it. */
+    fun username(token: String) = Regex("\"username\":\"([^\"]+)\"").find(call("GET", "/v1/myinfo/", token = token).second)!!.groupValues[1]
+
+    /** The first account asks the second to be friends, and the second accepts. */
+    fun befriend(token: String, friendToken: String) {
+        call("POST", "/v1/friends_request/", """{"friend":${id(friendToken)}}""", token)
+        call("PUT", "/v1/friends_request/${id(token)}/", """{"is_friend":true}""", friendToken)
+    }
+
+    /** The conversation this account has with the member of that id, made if there is none. */
+    fun conversation(token: String, with: String) =
+        Regex("\"id\":(\\d+)").find(call("GET", "/api/chat/conversation/$with/", token = token).second)!!.groupValues[1]
+
     val PICTURE: Path = Path.of("src/main/res/drawable/placeholder.png")
 
     /** A post made by another client: type I, V or D with its file parts, as the app sends them. */

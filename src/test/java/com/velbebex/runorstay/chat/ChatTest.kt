@@ -47,12 +47,6 @@ class ChatTest {
         fun next(): String = frames.poll(5, TimeUnit.SECONDS)!!
     }
 
-    private fun id(token: String) = Regex("\"id\":(\\d+)").find(Accounts.call("GET", "/v1/myinfo/", token = token).second)!!.groupValues[1]
-
-    /** The conversation this member has with the member of that id, made if there is none. */
-    private fun conversation(token: String, with: String) =
-        Regex("\"id\":(\\d+)").find(Accounts.call("GET", "/api/chat/conversation/$with/", token = token).second)!!.groupValues[1]
-
     private fun text(id: String) = (host.find(id) as TextView).text.toString()
 
     /** The view's text once it is the expected one, waiting up to five seconds for a screen that loads slowly. */
@@ -68,8 +62,7 @@ class ChatTest {
     fun aChatFromAProfileCarriesTextAndAPictureLiveUntilABlock() {
         val (emailA, tokenA) = Accounts.completed()
         val (_, tokenB) = Accounts.completed()
-        Accounts.call("POST", "/v1/friends_request/", """{"friend":${id(tokenB)}}""", tokenA)
-        Accounts.call("PUT", "/v1/friends_request/${id(tokenA)}/", """{"is_friend":true}""", tokenB)
+        Accounts.befriend(tokenA, tokenB)
         Accounts.post(tokenB, "I", "b${System.nanoTime()}")
         val b = Member(tokenB)
         val (_, tokenC) = Accounts.completed()
@@ -87,7 +80,7 @@ class ChatTest {
         assertEquals(1, (host.find("chatList") as RecyclerView).adapter!!.itemCount)
         val chat = Regex("\"conversation\":(\\d+)").find(sent)!!.groupValues[1]
         b.send(chat, "Hi A")
-        Member(tokenC).send(conversation(tokenC, id(tokenA)), "From C")
+        Member(tokenC).send(Accounts.conversation(tokenC, Accounts.id(tokenA)), "From C")
         host.waitFor(1.0)
         assertEquals("Hi A", text("msgTxt"))
         host.click("photoBtn")
@@ -121,7 +114,7 @@ class ChatTest {
     fun theListShowsTheLastMessageAndUnreadCountAndSearchOpensOne() {
         val (emailA, tokenA) = Accounts.completed()
         val (_, tokenB) = Accounts.completed()
-        val chat = conversation(tokenB, id(tokenA))
+        val chat = Accounts.conversation(tokenB, Accounts.id(tokenA))
         Member(tokenB).run {
             send(chat, "First")
             send(chat, "Second")

@@ -22,7 +22,6 @@ class PushTest {
     @After
     fun closeActivities() = host.closeAll()
 
-    private fun id(token: String) = Regex("\"id\":(\\d+)").find(Accounts.call("GET", "/v1/myinfo/", token = token).second)!!.groupValues[1]
 
     @Test
     fun aChatPushAndALikePushOpenTheChatAndThePost() {
@@ -30,8 +29,8 @@ class PushTest {
         val (_, tokenB) = Accounts.completed()
         val description = "mine${System.nanoTime()}"
         val post = Accounts.post(tokenA, "I", description)
-        val b = id(tokenB)
-        val chat = Regex("\"id\":(\\d+)").find(Accounts.call("GET", "/api/chat/conversation/${id(tokenA)}/", token = tokenB).second)!!.groupValues[1]
+        val b = Accounts.id(tokenB)
+        val chat = Accounts.conversation(tokenB, Accounts.id(tokenA))
         val message = Accounts.multipart("POST", "/api/chat/attachment/", tokenB, mapOf("conversation" to chat), mapOf("image" to Accounts.PICTURE))
         Accounts.signInToHome(host, emailA)
         host.push(mapOf("type" to "chat", "user_id" to b, "title" to "Bea", "message" to "A photo", "object" to message))

@@ -25,7 +25,6 @@ class CallsTest {
     @After
     fun closeActivities() = host.closeAll()
 
-    private fun id(token: String) = Regex("\"id\":(\\d+)").find(Accounts.call("GET", "/v1/myinfo/", token = token).second)!!.groupValues[1]
 
     private fun text(id: String) = (host.find(id) as TextView).text.toString()
 
@@ -39,8 +38,7 @@ class CallsTest {
     fun aCallNeedsCreditIsAnsweredShowsItsDurationAndIsCutWhenTheCreditRunsOut() {
         val (emailA, tokenA) = Accounts.completed()
         val (_, tokenB) = Accounts.completed()
-        Accounts.call("POST", "/v1/friends_request/", """{"friend":${id(tokenB)}}""", tokenA)
-        Accounts.call("PUT", "/v1/friends_request/${id(tokenA)}/", """{"is_friend":true}""", tokenB)
+        Accounts.befriend(tokenA, tokenB)
         Accounts.post(tokenB, "I", "b${System.nanoTime()}")
         Accounts.signInToHome(host, emailA)
         host.click("user_name")
@@ -78,7 +76,7 @@ class CallsTest {
 
     /** A call push of the calling SDK from the member with this token, as its "sinch" payload carries it. */
     private fun callFrom(token: String, session: String) {
-        val caller = id(token)
+        val caller = Accounts.id(token)
         host.push(mapOf("name" to "Bea", "sinch" to """{"session_id":"$session","user_id":"fire_$caller",""" +
                 """"public_headers":{"user":"$caller","name":"Bea","thumbnail":"","credit":"10"}}"""))
     }
@@ -105,6 +103,6 @@ class CallsTest {
         later(60)
         assertTrue(host.top() is HomeActivity)
         host.notification("Bea")
-        assertEquals(id(tokenB).toInt(), (host.top() as FriendProfileActivity).intent.getIntExtra("user id", 0))
+        assertEquals(Accounts.id(tokenB).toInt(), (host.top() as FriendProfileActivity).intent.getIntExtra("user id", 0))
     }
 }

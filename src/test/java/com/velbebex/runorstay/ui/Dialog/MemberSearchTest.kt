@@ -22,9 +22,6 @@ class MemberSearchTest {
     @After
     fun closeActivities() = host.closeAll()
 
-    private fun username(token: String) =
-        Regex("\"username\":\"([^\"]+)\"").find(Accounts.call("GET", "/v1/myinfo/", token = token).second)!!.groupValues[1]
-
     private fun listed(): List<String> {
         val list = host.find("user_post_recycler") as RecyclerView
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_user_name).text.toString() }
@@ -33,10 +30,10 @@ class MemberSearchTest {
     @Test
     fun theResultShowsWhomTheProfileLooksForNearbyAndTheFilterNarrowsAndKeepsIt() {
         val (email, _) = Accounts.completed("F", at = "44.0,-110.0")
-        val near = username(Accounts.completed("M", at = "44.1,-110.0").second)
-        val mid = username(Accounts.completed("M", at = "44.5,-110.0").second)
-        val woman = username(Accounts.completed("F", at = "44.0,-110.1").second)
-        val old = username(Accounts.completed("M", birth = "1950-01-01", at = "44.0,-110.0").second)
+        val near = Accounts.username(Accounts.completed("M", at = "44.1,-110.0").second)
+        val mid = Accounts.username(Accounts.completed("M", at = "44.5,-110.0").second)
+        val woman = Accounts.username(Accounts.completed("F", at = "44.0,-110.1").second)
+        val old = Accounts.username(Accounts.completed("M", birth = "1950-01-01", at = "44.0,-110.0").second)
         val these = listOf(near, mid, woman, old)
         Accounts.signInToHome(host, email)
         host.click("My Search Result")

@@ -111,7 +111,7 @@ class CommentsAndBlogsTest {
     @Test
     fun boughtDateDoughGetsTheMemberFeatured() {
         val (email, token) = Accounts.completed()
-        val username = Regex("\"username\":\"([^\"]+)\"").find(Accounts.call("GET", "/v1/myinfo/", token = token).second)!!.groupValues[1]
+        val username = Accounts.username(token)
         Accounts.signInToHome(host, email)
         Accounts.drawer(host, "Setting")
         host.click("date_dough_store")

@@ -38,7 +38,7 @@ class SearchAndNotificationsTest {
     @Test
     fun searchFindsAUserAndAPostByAFewLetters() {
         val (_, other) = Accounts.completed()
-        val username = Regex("\"username\":\"([^\"]+)\"").find(Accounts.call("GET", "/v1/myinfo/", token = other).second)!!.groupValues[1]
+        val username = Accounts.username(other)
         val mark = "s${System.nanoTime()}"
         Accounts.post(other, "I", "$mark at the lake")
         signIn(Accounts.completed().first)
@@ -60,7 +60,7 @@ class SearchAndNotificationsTest {
         val mark = "n${System.nanoTime()}"
         val post = Accounts.post(token, "I", mark)
         val (_, other) = Accounts.completed()
-        val id = Regex("\"id\":(\\d+)").find(Accounts.call("GET", "/v1/myinfo/", token = token).second)!!.groupValues[1]
+        val id = Accounts.id(token)
         Accounts.call("GET", "/v1/post_like/$post/", token = other)
         Accounts.call("POST", "/v1/friends_request/", """{"friend":$id}""", other)
         signIn(email)
