@@ -36,6 +36,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -284,14 +285,14 @@ public class Host {
         int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
         for (View root : roots()) {
             // the first shown one: list rows repeat their ids, and some rows hide theirs
-            for (View v : all(root)) if (id != 0 && v.getId() == id && v.isShown()) return v;
+            for (View v : all(root)) if (id != 0 && v.getId() == id && seen(v)) return v;
             View v = byText(root, key);
             if (v != null) return v;
         }
         // as a person scrolls a list to a row below its end
         for (View root : roots()) {
             for (View list : all(root)) {
-                if (!(list instanceof RecyclerView) || !list.isShown()) continue;
+                if (!(list instanceof RecyclerView) || !seen(list)) continue;
                 RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
                 for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
                     ((RecyclerView) list).scrollToPosition(i);
@@ -309,8 +310,21 @@ public class Host {
         throw new IllegalArgumentException("no visible view " + key);
     }
 
+    /**
+     * Shown, and not on a pager's page that is off screen: a pager keeps its neighbour pages laid
+     * out beside the one a person sees.
+     */
+    private static boolean seen(View v) {
+        if (!v.isShown()) return false;
+        for (View page = v; page.getParent() instanceof View; page = (View) page.getParent()) {
+            View list = (View) page.getParent();
+            if (list.getParent() instanceof ViewPager2 && (page.getRight() <= 0 || page.getLeft() >= list.getWidth())) return false;
+        }
+        return true;
+    }
+
     private static View byText(View v, String text) {
-        if (!v.isShown()) return null;
+        if (!seen(v)) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -577,7 +591,7 @@ public class Host {
     }
 
     private void dump(View v, StringBuilder sb, int depth) {
-        if (!v.isShown()) return;
+        if (!seen(v)) return;
         String id = "";
         if (v.getId() != View.NO_ID) {
             try {

@@ -90,6 +90,9 @@ class SearchActivity : AppCompatActivity() {
         // that manager.
         adapter = SearchPagerAdapter(supportFragmentManager, lifecycle)
         binding.serachPager.adapter = adapter
+        // All four pages stay attached: a page detached during a layout pass (SwipeRefreshLayout
+        // asks for layout as it detaches) came back with its list never laid out again, blank.
+        binding.serachPager.offscreenPageLimit = 3
 
         // autoRefresh is false, so tab titles are set once at attach time. Positions 0 to 3 map to
         // the titles below, and any later position gets no text.

@@ -36,7 +36,7 @@ class SearchAndNotificationsTest {
     }
 
     @Test
-    fun searchFindsAUserAndAPostByAFewLetters() {
+    fun searchFindsAUserAPostATagAndANotSoPerfectItemByAFewLetters() {
         val (_, other) = Accounts.completed()
         val username = Accounts.username(other)
         val mark = "s${System.nanoTime()}"
@@ -47,6 +47,10 @@ class SearchAndNotificationsTest {
         assertEquals(username, text("tv_user_name"))
         search("Post", mark)
         assertEquals("$mark at the lake", text("post_detail"))
+        search("Tag", "Reca")
+        assertEquals("Date Recap", text("tag"))
+        search("Not so perfect", "Snor")
+        assertEquals("Snores", text("tag"))
         search("Users", "zzqzzq")
         assertEquals("Nothing found", text("message"))
         search("Users", username)
