@@ -3,6 +3,7 @@ package com.velbebex.runorstay.chat
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velbebex.runorstay.Accounts
+import com.velbebex.runorstay.R
 import com.velbebex.runorstay.chat.activity.ChatNewActivity
 import com.velbebex.runorstay.chat.activity.ImageActivity
 import com.velbebex.runorstay.host.Host
@@ -49,13 +50,17 @@ class ChatTest {
 
     private fun text(id: String) = (host.find(id) as TextView).text.toString()
 
-    /** The view's text once it is the expected one, waiting up to five seconds for a screen that loads slowly. */
-    private fun textSoon(id: String, expected: String): String {
+    /**
+     * The view showing this text once the chat has it, waiting up to five seconds for a screen that
+     * loads slowly. The list is scrolled to it as a person does: a picture that loads late grows
+     * its row and can push the newest message below the list's end.
+     */
+    private fun shownSoon(text: String): android.view.View {
         repeat(25) {
-            if (runCatching { text(id) }.getOrNull() == expected) return expected
+            runCatching { host.find(text) }.getOrNull()?.let { return it }
             host.waitFor(0.2)
         }
-        return text(id)
+        return host.find(text)
     }
 
     @Test
@@ -107,7 +112,7 @@ class ChatTest {
         b.send(chat, "Back again")
         assertTrue("Back again" in b.next())
         host.click("chat_iconS")
-        assertEquals("Back again", textSoon("msgTxt", "Back again"))
+        assertEquals(R.id.msgTxt, shownSoon("Back again").id)
     }
 
     @Test
