@@ -91,6 +91,21 @@ object Accounts {
         check(host.top() is HomeActivity) { "not at home: ${host.top()}" }
     }
 
+    /**
+     * A new member, befriended by another who has a post, signs in and opens that friend's profile
+     * from the post in the feed. Gives the member's and the friend's tokens.
+     */
+    fun signInToFriendsProfile(host: Host): Pair<String, String> {
+        val (email, token) = completed()
+        val (_, friend) = completed()
+        befriend(token, friend)
+        post(friend, "I", "b${System.nanoTime()}")
+        signInToHome(host, email)
+        host.click("user_name")
+        host.waitFor(1.0)
+        return token to friend
+    }
+
     /** Opens the drawer of the screen on top and picks this item. */
     fun drawer(host: Host, item: String) {
         host.click("drawer_icon")

@@ -65,15 +65,9 @@ class ChatTest {
 
     @Test
     fun aChatFromAProfileCarriesTextAndAPictureLiveUntilABlock() {
-        val (emailA, tokenA) = Accounts.completed()
-        val (_, tokenB) = Accounts.completed()
-        Accounts.befriend(tokenA, tokenB)
-        Accounts.post(tokenB, "I", "b${System.nanoTime()}")
+        val (tokenA, tokenB) = Accounts.signInToFriendsProfile(host)
         val b = Member(tokenB)
         val (_, tokenC) = Accounts.completed()
-        Accounts.signInToHome(host, emailA)
-        host.click("user_name")
-        host.waitFor(1.0)
         host.click("chat_iconS")
         host.waitFor(1.0)
         host.click("sendBtn")

@@ -25,7 +25,6 @@ class CallsTest {
     @After
     fun closeActivities() = host.closeAll()
 
-
     private fun text(id: String) = (host.find(id) as TextView).text.toString()
 
     /** The device's clock, which the calling stand-in's times run on, moves on; the call screen's tick then reads it. */
@@ -36,13 +35,7 @@ class CallsTest {
 
     @Test
     fun aCallNeedsCreditIsAnsweredShowsItsDurationAndIsCutWhenTheCreditRunsOut() {
-        val (emailA, tokenA) = Accounts.completed()
-        val (_, tokenB) = Accounts.completed()
-        Accounts.befriend(tokenA, tokenB)
-        Accounts.post(tokenB, "I", "b${System.nanoTime()}")
-        Accounts.signInToHome(host, emailA)
-        host.click("user_name")
-        host.waitFor(1.0)
+        Accounts.signInToFriendsProfile(host)
         host.click("chat_iconS")
         host.waitFor(1.0)
         host.click("iv_video_call")
