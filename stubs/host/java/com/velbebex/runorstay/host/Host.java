@@ -24,6 +24,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -282,13 +285,14 @@ public class Host {
 
     /** The visible view with this id name, or with exactly this text. */
     public View find(String key) {
-        int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
-        for (View root : roots()) {
-            // the first shown one: list rows repeat their ids, and some rows hide theirs
-            for (View v : all(root)) if (id != 0 && v.getId() == id && seen(v)) return v;
-            View v = byText(root, key);
-            if (v != null) return v;
-        }
+        return find(key, 1);
+    }
+
+    /** The nth (from 1) of the visible views with this id name, or with exactly this text. */
+    public View find(String key, int nth) {
+        View shown = shown(key, nth);
+        if (shown != null) return shown;
+        if (nth > 1) throw new IllegalArgumentException("no visible view " + key + " " + nth);
         // as a person scrolls a list to a row below its end
         for (View root : roots()) {
             for (View list : all(root)) {
@@ -308,6 +312,19 @@ public class Host {
             }
         }
         throw new IllegalArgumentException("no visible view " + key);
+    }
+
+    /** As find, without scrolling: null where the windows show fewer than nth such views. */
+    private View shown(String key, int nth) {
+        int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
+        for (View root : roots()) {
+            // the shown ones in order: list rows repeat their ids, and some rows hide theirs
+            List<View> found = new ArrayList<>();
+            for (View v : all(root)) if (id != 0 && v.getId() == id && seen(v)) found.add(v);
+            for (View v : all(root)) if (v instanceof TextView && key.contentEquals(((TextView) v).getText()) && seen(v)) found.add(v);
+            if (found.size() >= nth) return found.get(nth - 1);
+        }
+        return null;
     }
 
     /**
@@ -337,8 +354,15 @@ public class Host {
     }
 
     public void click(String key) {
-        if (pickSuggestion(key)) return;
-        View v = find(key);
+        click(key, 1);
+    }
+
+    /** A click on the nth (from 1) of the visible views with this id or text, or on a link that reads so. */
+    public void click(String key, int nth) {
+        if (nth == 1 && pickSuggestion(key)) return;
+        View v = shown(key, nth);
+        if (v == null && nth == 1 && clickLink(key)) return;
+        if (v == null) v = find(key, nth);
         // A click on a text inside a list row goes to the first clickable parent.
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         // a finger's tap: the view is pressed while its click runs
@@ -346,6 +370,25 @@ public class Host {
         v.performClick();
         v.setPressed(false);
         pump();
+    }
+
+    /** A finger on a link inside a longer text: the text's link that reads exactly so, where taps reach its links. */
+    private boolean clickLink(String text) {
+        for (View root : roots()) {
+            for (View v : all(root)) {
+                if (!(v instanceof TextView) || !seen(v) || !(((TextView) v).getMovementMethod() instanceof LinkMovementMethod)) continue;
+                CharSequence shown = ((TextView) v).getText();
+                if (!(shown instanceof Spanned)) continue;
+                Spanned s = (Spanned) shown;
+                for (ClickableSpan link : s.getSpans(0, s.length(), ClickableSpan.class)) {
+                    if (!text.equals(s.subSequence(s.getSpanStart(link), s.getSpanEnd(link)).toString().trim())) continue;
+                    link.onClick(v);
+                    pump();
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** A click on a suggestion that a text field shows in its drop-down list. */
@@ -546,7 +589,14 @@ public class Host {
         List<String> out = new ArrayList<>();
         int count = ShadowToast.shownToastCount();
         if (count > toastsSeen) {
-            out.add(ShadowToast.getTextOfLatestToast() + (count - toastsSeen > 1 ? " (and " + (count - toastsSeen - 1) + " before it)" : ""));
+            String text = ShadowToast.getTextOfLatestToast();
+            // a toast made with its own view shows the texts in that view
+            if (text == null && ShadowToast.getLatestToast().getView() != null) {
+                StringBuilder texts = new StringBuilder();
+                for (View v : all(ShadowToast.getLatestToast().getView())) if (v instanceof TextView) texts.append(((TextView) v).getText());
+                text = texts.toString();
+            }
+            out.add(text + (count - toastsSeen > 1 ? " (and " + (count - toastsSeen - 1) + " before it)" : ""));
         }
         toastsSeen = count;
         return out;

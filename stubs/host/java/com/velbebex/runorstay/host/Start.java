@@ -23,6 +23,8 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,7 +51,7 @@ public class Start {
             String[] w = line.split("\\s+", 3);
             try {
                 switch (w[0]) {
-                    case "click": host.click(line.substring(6).trim()); break;
+                    case "click": click(host, line.substring(6).trim()); break;
                     case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "slide": host.slide(w[1], w[2]); break;
                     case "back": host.back(); break;
@@ -86,6 +88,23 @@ public class Start {
         } catch (Exception | UnsatisfiedLinkError e) {
             System.out.println("no picture: " + e);
         }
+    }
+
+    /**
+     * click <id|text> [n]: the nth (from 1) of several visible views with that id or text, else the
+     * first; a text that itself ends in a number is clicked as a whole where no nth view is shown.
+     */
+    private static void click(Host host, String key) {
+        Matcher nth = Pattern.compile("(.+?)\\s+(\\d+)").matcher(key);
+        try {
+            if (nth.matches()) {
+                host.click(nth.group(1), Integer.parseInt(nth.group(2)));
+                return;
+            }
+        } catch (IllegalArgumentException e) {
+            // no such nth view: the whole text is the key
+        }
+        host.click(key);
     }
 
     /** A push message's data, given as key=value pairs. */

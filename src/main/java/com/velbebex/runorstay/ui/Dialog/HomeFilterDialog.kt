@@ -56,6 +56,8 @@ class HomeFilterDialog(context: Context,val listener: onApplyClick) :
                 cbMale.isChecked=true
             }else if (filterdata?.gender.equals("F")){
                 cbFemale.isChecked=true
+            }else if (filterdata?.gender.equals("B")){
+                cbNon.isChecked=true
             }
             else   cbMale.isChecked=true
 

@@ -43,6 +43,7 @@ class CommentActivity : BaseActivity(), View.OnClickListener,
     var id: Int? = null
     var imageDescription: String? = null
     var tag: ArrayList<HomePageResponse.Result.Hastag>? = null
+    var commentCount: Int? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityCommentBinding.inflate(layoutInflater)
@@ -94,8 +95,8 @@ class CommentActivity : BaseActivity(), View.OnClickListener,
     override fun onBackPressed() {
         var intent = Intent()
         // The key has a leading space, and the caller reading the result must use exactly this
-        // string. The value is null when the adapter has not been created.
-        intent.putExtra(" Size of Array", userCommentAdapter?.commentlist?.size as Serializable?)
+        // string. The value is the post's comment count as the server last gave it.
+        intent.putExtra(" Size of Array", (commentCount ?: commentData?.commentCount) as Serializable?)
         setResult(RESULT_OK, intent)
         super.onBackPressed()
         finish()
@@ -173,6 +174,7 @@ class CommentActivity : BaseActivity(), View.OnClickListener,
             .enqueue(object : ServerCall<PostCommentResponse>("") {
                 override fun onSuccessResponse(dataBean: PostCommentResponse?) {
                     if (dataBean != null) {
+                        commentCount = dataBean.count
                         binding.viewAnimator.displayedChild = 1
                         // The count is checked before results, so a zero count shows child 2 even
                         // if results is non-empty.

@@ -248,6 +248,7 @@ class PictureActivity : BaseNavigationActivity(), View.OnClickListener, FilterAd
             LinearLayoutManager(this@PictureActivity, RecyclerView.HORIZONTAL, false)
         binding.pictureLayout.myPicturesRecyclerView.adapter = myPictureAdapter
         myPictureAdapter?.addItem(list)
+        binding.pictureLayout.viewAnimater.displayedChild = 1
         // Each call to this method installs a fresh adapter and layout manager, so whatever list
         // is passed replaces what was shown.
         binding.pictureLayout.myPicturesRecyclerView.addOnScrollListener(object : PaginationListener((binding.pictureLayout.myPicturesRecyclerView.layoutManager as LinearLayoutManager?)!!,20) {

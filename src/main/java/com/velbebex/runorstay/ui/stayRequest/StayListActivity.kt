@@ -340,6 +340,7 @@ class StayListActivity : BaseNavigationActivity(), MyFriendListAdapter.OnItemCli
                     val position = adapterPosition
 
                     myFriendListAdapter?.myFriendList?.removeAt(position)
+                    result.remove(data)
                     myFriendListAdapter?.notifyItemRemoved(position)
                     // Rebinds the rows after the removed one so their positions shift down;
                     // removing position 2 of 5 moves old rows 3 and 4 to 2 and 3.

@@ -242,6 +242,7 @@ class VideoActivity : BaseNavigationActivity(), FilterAdapter.OnItemClickListner
         binding.videoLayout.myVideoRecyclerView.layoutManager = GridLayoutManager(this, 2)
         binding.videoLayout.myVideoRecyclerView.adapter = myVideoAdapter
         myVideoAdapter!!.addItem(data)
+        binding.videoLayout.viewAnimater.displayedChild = 1
         binding.videoLayout.myVideoRecyclerView.addOnScrollListener(object : PaginationListener(layoutManager, 20){
             override fun loadMoreItems() {
                 // Set before the request so further scroll events don't start another load while

@@ -57,5 +57,10 @@ class MemberSearchTest {
         assertTrue((host.find("cb_female") as CheckBox).isChecked)
         assertEquals("Within 20 miles", (host.find("locaiton_range") as TextView).text.toString())
         assertEquals("18-80", (host.find("age_range") as TextView).text.toString())
+        host.click("cb_non")
+        host.click("btnApply")
+        host.waitFor(1.0)
+        host.click("iv_filter")
+        assertTrue((host.find("cb_non") as CheckBox).isChecked)
     }
 }

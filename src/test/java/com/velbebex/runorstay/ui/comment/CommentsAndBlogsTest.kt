@@ -37,7 +37,7 @@ class CommentsAndBlogsTest {
     fun aNonMemberReadsCommentsAndIsOfferedMembershipToWrite() {
         val (_, other) = Accounts.completed()
         val post = Accounts.post(other, "I", "c${System.nanoTime()}")
-        Accounts.call("POST", "/v1/post_comment/$post/", """{"comment":"Lovely lake"}""", other)
+        repeat(21) { Accounts.call("POST", "/v1/post_comment/$post/", """{"comment":"Lovely lake"}""", other) }
         signIn(Accounts.completed().first)
         host.click("txtCancel")
         host.click("comment_count")
@@ -46,6 +46,7 @@ class CommentsAndBlogsTest {
         assertEquals("Lovely lake", (host.find("userComment") as TextView).text.toString())
         assertFalse(host.find("userComment").rootView.findViewById<TextView>(R.id.type_comment).isShown)
         host.back()
+        assertEquals("21 Comment", (host.find("comment_count") as TextView).text.toString())
         host.click("user_comment")
         assertEquals("Become a member to comment", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.des).text)
     }

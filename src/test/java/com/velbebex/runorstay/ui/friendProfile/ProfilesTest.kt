@@ -1,5 +1,6 @@
 package com.velbebex.runorstay.ui.friendProfile
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velbebex.runorstay.Accounts
 import com.velbebex.runorstay.host.Host
@@ -38,6 +39,7 @@ class ProfilesTest {
         signIn(email)
         host.click("user_profile")
         host.waitFor(1.0)
+        assertEquals("Looking for Female", (host.find("looking_for") as TextView).text.toString())
         host.click("img_delete")
         host.click("logout_button")
         host.waitFor(1.0)
@@ -89,9 +91,13 @@ class ProfilesTest {
         signIn(emailA)
         host.click("friends")
         host.waitFor(1.0)
+        host.click("search_icon")
+        host.type("et_search", "Ann")
         host.click("unfriend_button")
         host.click("ok_button")
         host.waitFor(1.0)
+        host.click("iv_search_cancel")
+        assertEquals(0, count("user_myFriend_recyclerView"))
         assertTrue(Accounts.call("GET", "/v1/friends/", token = tokenB).second.contains("\"count\":0"))
     }
 }

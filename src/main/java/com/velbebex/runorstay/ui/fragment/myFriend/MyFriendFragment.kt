@@ -411,6 +411,7 @@ class MyFriendFragment : BaseFragment(), MyFriendListAdapter.OnItemClickListner,
                 // adapter's own list.
                 val i = adapterPosition
                 myFriendListAdapter?.myFriendList?.removeAt(i)
+                result.remove(data)
                 myFriendListAdapter?.notifyItemRemoved(i)
                 // Rebinds the rows from i onward so their positions shift down by one.
                 myFriendListAdapter?.notifyItemRangeChanged(i, myFriendList.size)
