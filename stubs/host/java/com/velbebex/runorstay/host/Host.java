@@ -301,8 +301,8 @@ public class Host {
                 for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
                     ((RecyclerView) list).scrollToPosition(i);
                     pump();
-                    View v = byText(list, key);
-                    if (v != null) return v;
+                    List<View> rows = texts(list, key);
+                    if (!rows.isEmpty()) return rows.get(0);
                     // at the end a list may load its next page: give the server a moment
                     for (long end = System.currentTimeMillis() + 2000; i == adapter.getItemCount() - 1 && System.currentTimeMillis() < end; ) {
                         pump();
@@ -315,13 +315,13 @@ public class Host {
     }
 
     /** As find, without scrolling: null where the windows show fewer than nth such views. */
-    private View shown(String key, int nth) {
+    public View shown(String key, int nth) {
         int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
         for (View root : roots()) {
             // the shown ones in order: list rows repeat their ids, and some rows hide theirs
             List<View> found = new ArrayList<>();
             for (View v : all(root)) if (id != 0 && v.getId() == id && seen(v)) found.add(v);
-            for (View v : all(root)) if (v instanceof TextView && key.contentEquals(((TextView) v).getText()) && seen(v)) found.add(v);
+            found.addAll(texts(root, key));
             if (found.size() >= nth) return found.get(nth - 1);
         }
         return null;
@@ -340,17 +340,11 @@ public class Host {
         return true;
     }
 
-    private static View byText(View v, String text) {
-        if (!seen(v)) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = byText(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** The shown text views under this view that read exactly this text, in order. */
+    private static List<View> texts(View root, String text) {
+        List<View> found = new ArrayList<>();
+        for (View v : all(root)) if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && seen(v)) found.add(v);
+        return found;
     }
 
     public void click(String key) {
@@ -590,10 +584,11 @@ public class Host {
         int count = ShadowToast.shownToastCount();
         if (count > toastsSeen) {
             String text = ShadowToast.getTextOfLatestToast();
+            View own = ShadowToast.getLatestToast().getView();
             // a toast made with its own view shows the texts in that view
-            if (text == null && ShadowToast.getLatestToast().getView() != null) {
+            if (text == null && own != null) {
                 StringBuilder texts = new StringBuilder();
-                for (View v : all(ShadowToast.getLatestToast().getView())) if (v instanceof TextView) texts.append(((TextView) v).getText());
+                for (View v : all(own)) if (v instanceof TextView) texts.append(((TextView) v).getText());
                 text = texts.toString();
             }
             out.add(text + (count - toastsSeen > 1 ? " (and " + (count - toastsSeen - 1) + " before it)" : ""));

@@ -95,16 +95,12 @@ public class Start {
      * first; a text that itself ends in a number is clicked as a whole where no nth view is shown.
      */
     private static void click(Host host, String key) {
-        Matcher nth = Pattern.compile("(.+?)\\s+(\\d+)").matcher(key);
-        try {
-            if (nth.matches()) {
-                host.click(nth.group(1), Integer.parseInt(nth.group(2)));
-                return;
-            }
-        } catch (IllegalArgumentException e) {
-            // no such nth view: the whole text is the key
+        Matcher nth = Pattern.compile("(.+?)\\s+([1-9]\\d{0,8})").matcher(key);
+        if (nth.matches() && host.shown(nth.group(1), Integer.parseInt(nth.group(2))) != null) {
+            host.click(nth.group(1), Integer.parseInt(nth.group(2)));
+        } else {
+            host.click(key);
         }
-        host.click(key);
     }
 
     /** A push message's data, given as key=value pairs. */
