@@ -74,6 +74,7 @@ class PictureActivity : BaseNavigationActivity(), View.OnClickListener, FilterAd
         binding.pictureLayout.ivSearchCancel.setOnClickListener {
             binding.pictureLayout.searchIcon.visibility = View.VISIBLE
             binding.pictureLayout.layoutSearch.visibility = View.GONE
+            initMyPictures(result)
         }
 
         if(result!=null){

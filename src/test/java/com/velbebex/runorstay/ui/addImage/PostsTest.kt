@@ -99,6 +99,8 @@ class PostsTest {
         assertEquals("Nothing found", text("message"))
         host.type("et_search", "BEACH")
         assertEquals(1, (host.find("my_pictures_recyclerView") as RecyclerView).adapter!!.itemCount)
+        host.click("iv_search_cancel")
+        assertEquals(2, (host.find("my_pictures_recyclerView") as RecyclerView).adapter!!.itemCount)
         host.click("image")
         assertTrue(host.top() is PicturePreviewActivity)
         host.back()

@@ -39,7 +39,7 @@ class ProfilesTest {
         signIn(email)
         host.click("user_profile")
         host.waitFor(1.0)
-        assertEquals("Looking for Female", (host.find("looking_for") as TextView).text.toString())
+        assertEquals("I am a Female, looking for", (host.find("looking_for") as TextView).text.toString())
         host.click("img_delete")
         host.click("logout_button")
         host.waitFor(1.0)
