@@ -36,7 +36,7 @@ class PostsTest {
         host.click("floting_btn")
         host.click("add_image_layout")
         host.waitFor(1.0)
-        assertEquals("Date Recap", text("tag_text"))
+        assertEquals("Date Recap", (host.find("tag_text", 2) as TextView).text.toString())
         host.click("add_image_button")
         assertEquals("Please select a picture", ShadowToast.getTextOfLatestToast())
         host.click("image_post_layout")

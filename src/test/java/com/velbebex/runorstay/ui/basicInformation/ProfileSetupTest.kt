@@ -11,6 +11,7 @@ import com.velbebex.runorstay.ui.location.LocationActivity
 import com.velbebex.runorstay.ui.lookingFor.LookingForActivity
 import com.velbebex.runorstay.ui.notSoPerfect.NotSoPerfectActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -57,8 +58,11 @@ class ProfileSetupTest {
         val (email, token) = Accounts.verified()
         signIn(email)
         assertTrue(host.top() is BasicInformationActivity)
-        host.click("genderSelect")
+        // the gender list opens on its arrow and closes on a pick
+        assertNull(host.shown("Female", 1))
+        host.click("dropDown")
         host.click("Female")
+        assertNull(host.shown("Male", 1))
         host.click("button_next")
         assertEquals("Please enter your birth date", ShadowToast.getTextOfLatestToast())
         fillBasicInformation()
