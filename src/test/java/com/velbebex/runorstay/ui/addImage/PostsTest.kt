@@ -34,7 +34,7 @@ class PostsTest {
         PaidStore.becomeMember(host)
         host.click("Date Recap")
         host.click("floting_btn")
-        host.click("add_image_layout")
+        host.click("Add picture")
         host.waitFor(1.0)
         assertEquals("Date Recap", (host.find("tag_text", 2) as TextView).text.toString())
         host.click("add_image_button")
