@@ -69,5 +69,6 @@ class SearchResultAdapter(val context: Context) :
 
     fun addUserSearchList(list: ArrayList<SearchResultResponse.Result>) {
         this.userList?.addAll(list)
+        notifyDataSetChanged()
     }
 }
