@@ -187,7 +187,9 @@ class UserPostItemAdapter(var context: Context?, var onItemClickListner: OnItemC
         val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         val spacing = 5 // px
         val overlapAmount = -40 // Adjust this value to change overlap
-        holder.binding.likeDislikeRecyclerView.addItemDecoration(OverlapRecyclerViewDecoration(spacing, overlapAmount))
+        if (holder.binding.likeDislikeRecyclerView.itemDecorationCount == 0) {
+            holder.binding.likeDislikeRecyclerView.addItemDecoration(OverlapRecyclerViewDecoration(spacing, overlapAmount))
+        }
         holder.binding.likeDislikeRecyclerView.layoutManager = layoutManager
         // The field keeps only the adapter of the row bound most recently.
         likeDislikeAdapter = LikeDisLikeAdapter(context!!,this)
