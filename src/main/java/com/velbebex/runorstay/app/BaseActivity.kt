@@ -47,7 +47,13 @@ open class BaseActivity : AppCompatActivity() {
     }
 
 
+    override fun onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(sessionReceiver)
+        super.onPause()
+    }
+
     override fun onDestroy() {
+        dialog?.dismiss()
         super.onDestroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(sessionReceiver)
     }
