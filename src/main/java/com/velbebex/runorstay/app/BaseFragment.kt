@@ -47,7 +47,7 @@ open class BaseFragment : Fragment() {
     }
 
     fun hideProgress() {
-        if (context != null && isVisible) {
+        if (context != null) {
             if (dialog != null && dialog!!.isShowing) {
                 if (dialog != null)
                     dialog!!.dismiss()
