@@ -44,6 +44,7 @@ import com.velbebex.runorstay.utlis.LogX
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 import okhttp3.Interceptor
@@ -79,6 +80,7 @@ class RunStayApp : Application() {
         sharedPreferences = getSharedPreferences("preference_name", 0)
         storage = CacheStorage(applicationContext)
         dateFormatter()
+        remoteConfig()
     }
 
     companion object {
@@ -141,9 +143,10 @@ class RunStayApp : Application() {
     private fun dateFormatter() {
         dayFormatter = SimpleDateFormat("h:mm a", Locale.ENGLISH)
         dateFormatter = SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH)
-        // The quoted 'Z' is matched as a literal character, not as an offset, so no zone is
-        // applied beyond the formatter's default time zone.
+        // The quoted 'Z' is matched as a literal character, not as an offset, so the formatter's
+        // time zone is set to UTC explicitly.
         serverFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+        serverFormatter.timeZone = TimeZone.getTimeZone("UTC")
     }
 
     @Synchronized
