@@ -58,6 +58,7 @@ public class AppController extends Application {
         storage = new CacheStorage(getApplicationContext());
         saveAndroidId();
         dateFormatter();
+        remoteConfig();
     }
     
     private void remoteConfig(){
