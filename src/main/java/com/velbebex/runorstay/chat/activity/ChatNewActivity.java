@@ -289,6 +289,7 @@ public class ChatNewActivity extends AppCompatActivity implements BSImagePicker.
         binding.ivBlockUser.setOnClickListener(view -> {
             // isBlock comes from getBlockUser or a successful block().
             if (isBlock) {
+                if (conversationBean == null) return;
                 unBlock(conversationBean.getBlock().getId());
                 Log.e("BLOCK_ID", "onCreate: "+conversationBean.getBlock().getId() );
             } else {
@@ -328,6 +329,7 @@ okButton.setOnClickListener(view -> {
             if (response.code() == 204) {
                 Toast.makeText(ChatNewActivity.this, getString(R.string.unblocked_successfully), Toast.LENGTH_SHORT).show();
                 isBlock = false;
+                dialog.dismiss();
                 // finish() only schedules the close, so the lines after it still run on this
                 // finishing activity.
                 finish();
@@ -379,7 +381,7 @@ dialog.show();
                         binding.ivBlockUser.setColorFilter(ContextCompat.getColor(ChatNewActivity.this, R.color.text_color_2), android.graphics.PorterDuff.Mode.MULTIPLY);
                         dialog.dismiss();
                         finish();
-                        binding.txtBlock.setText("You blocked " + conversationBean.getUser().getName());
+                        if (conversationBean != null) binding.txtBlock.setText("You blocked " + conversationBean.getUser().getName());
                         mViewModel.chatInitial((long) receiverId);
                         Toast.makeText(ChatNewActivity.this, "Blocked successfully", Toast.LENGTH_SHORT).show();
                     }
@@ -565,6 +567,8 @@ dialog.show();
                         public void onSuccessResponse(ConversationBean dataBean) {
                           if(dataBean!=null){
                               binding.sendBtn.setEnabled(true);
+                              ChatNewActivity.this.conversationBean = dataBean;
+                              chatSocket.join(dataBean.getId());
 
                               // The input is read again here, so anything typed while the request
                               // was pending is what gets sent.
@@ -574,7 +578,7 @@ dialog.show();
 
                         @Override
                         public void onException(Throwable throwable) {
-
+                            binding.sendBtn.setEnabled(true);
                         }
 
                         @Override
@@ -704,9 +708,7 @@ dialog.show();
                 ) {
                     startVideoCall();
                 } else {
-                    requestPermissions(
-                            new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},
-                            1);
+                    Toast.makeText(ChatNewActivity.this, R.string.video_call_permission_short_msg, Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
@@ -739,6 +741,7 @@ dialog.show();
         this.stickerManager.onDestroy();
         chatSocket.leave(chat());
         chatSocket.onDestroy();
+        RunStayApp.instance.unbindService(this);
         super.onDestroy();
     }
 
