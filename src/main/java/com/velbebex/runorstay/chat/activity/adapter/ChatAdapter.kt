@@ -319,15 +319,15 @@ class ChatAdapter(private val context: Context) :
         for (i in tempList.size - 1 downTo 0) {
             val current = tempList[i]
             val older = if (i == tempList.size - 1) {
-                if (mItemList.size > 0)
-                    mItemList[0]
-                else
-                    null
+                null
             } else tempList[i + 1]
             // The date header is hidden when the neighbour's date string is identical. Differing
             // formats of the same day still show it.
             current.isFullDate = if (older == null) 0x00000000 else (if (older.date == current.date) 0x00000008 else 0x00000000)
         }
+        // The former oldest item now has the page's first item as its older neighbour.
+        if (last != null && tempList.size > 0)
+            last.isFullDate = if (last.date == tempList[0].date) 0x00000008 else 0x00000000
         mItemList.addAll(tempList)
         notifyDataSetChanged()
     }
@@ -344,7 +344,8 @@ class ChatAdapter(private val context: Context) :
         if (older == null) {
             message.isFullDate = 0x00000000
         } else {
-            message.isFullDate = if (older.date == message.date) 0x00000008 else 0x00000000
+            message.isFullDate = if (older.local_id != null && older.local_id == message.local_id) older.isFullDate
+                else if (older.date == message.date) 0x00000008 else 0x00000000
             val prevTime = TimeUnit.MILLISECONDS.toMinutes(older.timestampSec)
             val time = TimeUnit.MILLISECONDS.toMinutes(message.timestampSec)
             if (older.user == senderId.toLong()) {
