@@ -66,7 +66,7 @@ class ChatRepository private constructor(application: Application) {
                         updateConversation(response.body()!!)
                     } else {
                         // If the error body is missing or is not a ChatInitialError, the exception
-                        // is only printed and no error state is posted.
+                        // is printed and an error state with an empty message is posted.
                         try {
                             val gson = Gson()
                             val error = gson.fromJson(
@@ -87,6 +87,13 @@ class ChatRepository private constructor(application: Application) {
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            chatConversationStatus.postValue(
+                                NetworkState.NetworkErrorInstance(
+                                    NetworkState.State.ERROR,
+                                    Retryable { chatInitial(user_id) },
+                                    ""
+                                )
+                            )
                         }
                     }
                 }
@@ -172,6 +179,13 @@ class ChatRepository private constructor(application: Application) {
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            chatMessageInitialStatus.postValue(
+                                NetworkState.NetworkErrorInstance(
+                                    NetworkState.State.ERROR,
+                                    Retryable { chatMessages(conversation) },
+                                    ""
+                                )
+                            )
                         }
                     }
                 }
@@ -234,6 +248,13 @@ class ChatRepository private constructor(application: Application) {
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            chatMessageStatus.postValue(
+                                NetworkState.NetworkErrorInstance(
+                                    NetworkState.State.ERROR,
+                                    Retryable { chatMessages(conversation, nextPageID) },
+                                    ""
+                                )
+                            )
                         }
                     }
                 }
