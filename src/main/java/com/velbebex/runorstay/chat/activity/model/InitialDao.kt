@@ -44,7 +44,7 @@ interface InitialDao {
     @Query("update conversation_initial set like_count=0 where id=:user")
     fun updateLike(user: Long)
 
-    @Query("update conversation_initial set like_count=1 where id=:user")
+    @Query("update conversation_initial set like_count=0 where id=:user")
     fun readLike(user: Long)
 
     @Query("update conversation_initial set match_count=0 where id=:user")
