@@ -24,7 +24,6 @@ import com.velbebex.runorstay.error.ErrorHandler
 import com.velbebex.runorstay.server.ServerCall
 import com.velbebex.runorstay.ui.home.HomeActivity
 import com.velbebex.runorstay.utlis.PaginationListener
-import com.velbebex.runorstay.utlis.ValidationUtils
 
 /**
  * Conversation list tab. Its SocketListener callbacks have empty bodies and chat() returns 0.
@@ -183,6 +182,7 @@ class ChatFragment : BaseFragment(), View.OnClickListener, SocketListener {
                         if (dataBean.next.isNullOrEmpty()) {
                             isLastPage = true
                         } else {
+                            isLastPage = false
                             nextUrl = dataBean.next
                         }
                         if(dataBean.results.size>0){
@@ -201,12 +201,14 @@ class ChatFragment : BaseFragment(), View.OnClickListener, SocketListener {
                     }
                 }
                 override fun onFailedResponse(errorBean: Any?) {
+                    if (!isAdded) return
                     binding!!.viewSwitcher.displayedChild = 2
                     binding!!.noDataLayout.message.text =
                         requireActivity().getString(R.string.no_data_list_popular)
 
                 }
                 override fun onException(throwable: Throwable?) {
+                    if (!isAdded) return
                     // The toast text is the string resource that ErrorHandler maps the throwable
                     // to.
                     RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(throwable!!)))
@@ -225,11 +227,11 @@ class ChatFragment : BaseFragment(), View.OnClickListener, SocketListener {
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
 
-                // Changes are ignored while the fragment is detached or hidden, and while the text
-                // is blank.
-                if (context != null && isVisible && !ValidationUtils.isEmptyFiled(text.toString())) {
+                // Changes are ignored while the fragment is detached or hidden; empty text
+                // restores the full list.
+                if (context != null && isVisible) {
                     if (text?.length == 0) {
-                        binding!!.viewSwitcher.displayedChild=1
+                        binding!!.viewSwitcher.displayedChild = if (result.isEmpty()) 2 else 1
                        adapter.submitList(result)
                     } else {
                         // newList is reused across keystrokes, so it is cleared before each
