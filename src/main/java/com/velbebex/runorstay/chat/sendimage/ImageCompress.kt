@@ -78,18 +78,21 @@ class ImageCompress(private val activity: Activity) {
             bmp = BitmapFactory.decodeFile(filePath, options)
         } catch (exception: OutOfMemoryError) {
             exception.printStackTrace()
+            throw IOException(exception)
         }
+        val targetWidth = if (actualWidth > maxWidth) maxWidth.toInt() else actualWidth
+        val targetHeight = (targetWidth.toFloat() / actualWidth * actualHeight).toInt()
         try {
-            scaledBitmap = Bitmap.createBitmap(actualWidth, actualHeight, Bitmap.Config.ARGB_8888)
+            scaledBitmap = Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888)
         } catch (exception: OutOfMemoryError) {
             exception.printStackTrace()
         }
         // outWidth and outHeight now hold the decoded size. For 4000x3000 decoded at sample size 5
-        // into 800x600, ratioX = 4000/800 = 5.
-        val ratioX = actualWidth / options.outWidth.toFloat()
-        val ratioY = actualHeight / options.outHeight.toFloat()
-        val middleX = actualWidth / 2.0f
-        val middleY = actualHeight / 2.0f
+        // into 800x600, ratioX = 800/800 = 1.
+        val ratioX = targetWidth / options.outWidth.toFloat()
+        val ratioY = targetHeight / options.outHeight.toFloat()
+        val middleX = targetWidth / 2.0f
+        val middleY = targetHeight / 2.0f
         val scaleMatrix = Matrix()
         scaleMatrix.setScale(ratioX, ratioY, middleX, middleY)
         // If the allocation above ran out of memory, scaledBitmap is still null here and this
@@ -139,6 +142,8 @@ class ImageCompress(private val activity: Activity) {
             scaledBitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, out)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+        } finally {
+            out?.close()
         }
         return filePath!!
     }
