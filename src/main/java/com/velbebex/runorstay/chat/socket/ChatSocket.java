@@ -377,13 +377,13 @@ public class ChatSocket extends WebSocketListener {
     }
 
     /**
-     * Sends only when exactly one message is cached; with more, nothing is sent here. The resent
+     * Sends the first cached message; its echo calls this again for the next one. The resent
      * message keeps its local_id, so its echo replaces the same row.
      */
     private void pending() {
         if (mWordDao.isPendingMessages()) {
             List<MessageBean> list = mWordDao.getCache();
-            if (list.size() == 1) {
+            if (!list.isEmpty()) {
                 Message message = ChatUtill.message(list.get(0));
                 sendToWebSocket(message);
                 Log.e("cache message send", new Gson().toJson(message) + " list size: " + list.size());
