@@ -59,9 +59,10 @@ public abstract class ServiceCall<T> implements Callback<T> {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-
+            atFailure(call, new Throwable("HTTP " + response.code() + " " + response.message()));
         } else if (response.code() == APIError.Server_Error) {//500
-            // server errors are not passed on
+            // server errors are passed on as failures
+            atFailure(call, new Throwable("HTTP " + response.code() + " " + response.message()));
         } else
             atResponse(call, response);
     }
