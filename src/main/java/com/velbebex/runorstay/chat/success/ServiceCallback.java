@@ -41,7 +41,7 @@ public abstract class ServiceCallback<T> implements Callback<T> {
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
 
-        // Same rule as ServiceCall: 401 and 500 are swallowed here, and all other codes,
+        // 401 is reported to atFailure, and all other codes, including 500,
         // successful or not, go to atResponse.
         if (response.code() == APIError.Unauthorized) {//401
             try {
@@ -51,9 +51,11 @@ public abstract class ServiceCallback<T> implements Callback<T> {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            atFailure(call, new Throwable(response.message()));
 
         } else if (response.code() == APIError.Server_Error) {//500
-            // server errors are not passed on
+            // server errors are passed on like other unsuccessful codes
+            atResponse(call, response);
         } else
             atResponse(call, response);
     }
