@@ -68,6 +68,11 @@ final class LocalCall implements Call {
         listeners.add(listener);
     }
 
+    @Override
+    public void removeCallListener(CallListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Moves an initiating call on to PROGRESSING (ringing), on the main looper. */
     void progress() {
         main.post(() -> {

@@ -49,6 +49,7 @@ class CallScreenActivity : CallBaseActivity(), SinchService.StartFailedListener,
     private var mFireId: String? = null
 
     private var mAddedListener: Boolean = false
+    private var mCallListener: SinchCallListener? = null
     private var mLocalVideoViewAdded: Boolean = false
     private var mRemoteVideoViewAdded: Boolean = false
 
@@ -65,6 +66,11 @@ class CallScreenActivity : CallBaseActivity(), SinchService.StartFailedListener,
         super.onSaveInstanceState(outState, outPersistentState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putString("CALL_ID", mCallId)
+        super.onSaveInstanceState(outState)
+    }
+
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         mAddedListener = savedInstanceState.getBoolean(ADDED_LISTENER)
         mToggleVideoViewPositions = savedInstanceState.getBoolean(VIEWS_TOGGLED)
@@ -72,6 +78,7 @@ class CallScreenActivity : CallBaseActivity(), SinchService.StartFailedListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mCallId = savedInstanceState?.getString("CALL_ID")
         binding = ActivityCallscreenDetailBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
         binding!!.remoteUser.text = intent.getStringExtra("DISPLAY_NAME")
@@ -177,14 +184,17 @@ class CallScreenActivity : CallBaseActivity(), SinchService.StartFailedListener,
     }
 
     private fun initCall() {
-        mCallId = intent.getStringExtra("CALL_ID")
+        mCallId = mCallId ?: intent.getStringExtra("CALL_ID")
         mFireId = intent.getStringExtra("FIRE_ID")
 
-        // A FIRE_ID extra means this is an outgoing call, so the call is placed here and its id
-        // replaces any CALL_ID. Without it, CALL_ID from the intent names an incoming call.
+        // A FIRE_ID extra means this is an outgoing call, so the call is placed here unless a
+        // recreated screen already holds its id. Without it, CALL_ID from the intent names an
+        // incoming call.
         if (mFireId != null) {
-            val call = sinchServiceInterface!!.callUserVideo(mFireId!!)
-            mCallId = call.callId
+            if (mCallId == null) {
+                val call = sinchServiceInterface!!.callUserVideo(mFireId!!)
+                mCallId = call.callId
+            }
             Log.e(TAG, "initCall: $mCallId")
             isIncomingCall = false;
         } else {
@@ -193,11 +203,17 @@ class CallScreenActivity : CallBaseActivity(), SinchService.StartFailedListener,
 
         val call = sinchServiceInterface!!.getCall(mCallId)
         if (call != null) {
-            // The flag survives restore, so a recreated activity does not add a second listener to
-            // the same call.
+            // The flag keeps a second initCall from adding a second listener to the same call. A
+            // recreated screen adds its own, as the old screen's is removed when it is destroyed.
             if (!mAddedListener) {
-                call.addCallListener(SinchCallListener())
+                mCallListener = SinchCallListener()
+                call.addCallListener(mCallListener)
                 mAddedListener = true
+            }
+            // A recreated screen missed onCallProgressing, so the headers that the credit limit
+            // reads are taken from the call.
+            if (headers == null && call.state != CallState.INITIATING) {
+                headers = SinchCustomHeaders.instance(call.headers)
             }
         } else {
             // No call matches the id, so there is nothing to show.
@@ -289,8 +305,14 @@ class CallScreenActivity : CallBaseActivity(), SinchService.StartFailedListener,
     }
 
     override fun onDestroy() {
-        // Leaving the screen by any route hangs up the call.
-        endCallWithFinish()
+        // Leaving the screen by any route hangs up the call. A configuration change keeps the call
+        // for the recreated screen, which adds its own listener.
+        if (isChangingConfigurations) {
+            mAudioPlayer!!.stopProgressTone()
+            mCallListener?.let { sinchServiceInterface?.getCall(mCallId)?.removeCallListener(it) }
+        } else {
+            endCallWithFinish()
+        }
         super.onDestroy()
     }
 
@@ -471,9 +493,9 @@ class CallScreenActivity : CallBaseActivity(), SinchService.StartFailedListener,
                 // A view can have only one parent, so both must be detached before they can be
                 // added to another frame. Clearing the flags lets the add methods run again.
                 val parentRemoterView = vc.getRemoteView().getParent()
-                (parentRemoterView as ViewGroup).removeView(vc.getRemoteView())
+                (parentRemoterView as? ViewGroup)?.removeView(vc.getRemoteView())
                 val parentLocalView = vc.getLocalView().getParent()
-                (parentLocalView as ViewGroup).removeView(vc.getLocalView())
+                (parentLocalView as? ViewGroup)?.removeView(vc.getLocalView())
                 mLocalVideoViewAdded = false
                 mRemoteVideoViewAdded = false
             })
