@@ -128,6 +128,10 @@ class SinchService : Service() {
         // This requires logged-in user data. Without it, createClient builds nothing and
         // mSinchClient stays null.
         createClientIfNecessary()
+        if (mSinchClient == null) {
+            Log.e(TAG, "start: mSinchClient is null")
+            return
+        }
         try {
             // checkManifest reports missing permissions as MissingPermissionException. CAMERA is
             // checked by hand so it goes through the same path. Either way the client is not
@@ -211,7 +215,7 @@ class SinchService : Service() {
 
         fun getCall(callId: String?): Call? {
             Log.e(TAG, "getCall: callId is $callId")
-            mSinchClient ?: Log.e(TAG, "getCall: mSinchClient is null")
+            mSinchClient ?: run { Log.e(TAG, "getCall: mSinchClient is null"); return null }
             val call = mSinchClient!!.callClient.getCall(callId)
             call ?: Log.e(TAG, "getCall: call is null")
             return call
