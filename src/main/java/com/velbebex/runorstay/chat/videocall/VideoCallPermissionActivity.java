@@ -167,7 +167,7 @@ public class VideoCallPermissionActivity extends AppCompatActivity implements Vi
         TaskStackBuilder resultPendingIntent = TaskStackBuilder.create(context);
         resultPendingIntent.addNextIntentWithParentStack(resultIntent);
         createVideoCallChannel(context,NotificationManager.IMPORTANCE_DEFAULT);
-        PendingIntent pending = resultPendingIntent.getPendingIntent(0,PendingIntent.FLAG_MUTABLE);
+        PendingIntent pending = resultPendingIntent.getPendingIntent(sinch_custom_header.getUser(),PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID_VIDEO_CALL)
                 .setSmallIcon(R.drawable.ic_logo)
                 .setContentTitle(context.getString(R.string.misscall_from))
