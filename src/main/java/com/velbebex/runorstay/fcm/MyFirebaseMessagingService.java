@@ -82,8 +82,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         stackBuilder.addNextIntentWithParentStack(intent);
         createVideoCallChannel(context, NotificationManager.IMPORTANCE_DEFAULT);
         PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(
-                0,
-                PendingIntent.FLAG_MUTABLE
+                headerBean.getUser(),
+                PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
         );
 
         NotificationCompat.Builder notification;
@@ -161,14 +161,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private Notification createPermissionNotification(String display_name, TaskStackBuilder stackBuilder) {
-        createVideoCallChannel(getApplicationContext(), NotificationManager.IMPORTANCE_DEFAULT);
+        createVideoCallChannel(getApplicationContext(), NotificationManager.IMPORTANCE_MAX);
         // Built before the allow and dismiss actions edit the shared stack builder, so this
         // content intent carries no action.
         PendingIntent fullscreenPendingIntent = stackBuilder.getPendingIntent(
                 0,
-                PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
         );
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID_VIDEO_CALL)
+                .setSmallIcon(R.drawable.ic_logo)
                 .setContentTitle(getString(R.string.video_call_from_with_name,display_name))
                 .setContentText(getString(R.string.video_call_permission_short_msg))
                 .setPriority(NotificationCompat.PRIORITY_MAX)
@@ -190,7 +191,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // PendingIntents.
         return stackBuilder.getPendingIntent(
                 111,
-                PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
         );
     }
     /**
@@ -277,6 +278,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             return;
         }
 
+        final PendingIntent notificationIntent = resultPendingIntent;
         // The thumbnail loads asynchronously; the notification is posted only from these
         // callbacks.
         Glide.with(getApplicationContext())
@@ -285,7 +287,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        setBitmapInNotification(resource,user_id,messageBody,resultPendingIntent);
+                        setBitmapInNotification(resource,user_id,messageBody,notificationIntent);
                     }
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
@@ -293,7 +295,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         // A failed load still posts the notification, using the application icon
                         // instead.
                         Bitmap bitmap = Extra.getBitmapFromDrawable(getApplicationContext().getApplicationInfo().loadIcon(getApplicationContext().getPackageManager()));
-                        setBitmapInNotification(bitmap,user_id,messageBody,resultPendingIntent);
+                        setBitmapInNotification(bitmap,user_id,messageBody,notificationIntent);
                     }
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
@@ -344,8 +346,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         stackBuilder.addNextIntentWithParentStack(resultIntent);
         // Gets a PendingIntent containing the entire back stack
         return stackBuilder.getPendingIntent(
-                0,
-                PendingIntent.FLAG_IMMUTABLE
+                resultIntent.toUri(0).hashCode(),
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
         );
     }
 
