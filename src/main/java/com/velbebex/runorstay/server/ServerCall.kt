@@ -33,7 +33,12 @@ abstract class ServerCall<T>(private val parameter: String) :
             val jsonAdapter = Gson().getAdapter(Any::class.java)
             // Gson reads the error JSON into plain maps and lists, so numbers become doubles;
             // {"code":5} comes back as {"code":5.0}.
-            val jsonobj = jsonAdapter.fromJson(jsonElement?.string())
+            val jsonobj = try {
+                jsonAdapter.fromJson(jsonElement?.string())
+            } catch (e: Exception) {
+                onException(e)
+                return
+            }
             val jsonString = Gson().toJson(jsonobj)
             val error = jsonString
             // errorBean is always a JSON String here, never a parsed object.
