@@ -23,6 +23,7 @@ class AddTagAdapter(var context: Context, var onItemClickListner: OnItemClickLis
             // The position is read at tap time, because the bound position goes stale once an
             // earlier row is removed.
             val currentPosition: Int = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             listSelectedTag.removeAt(currentPosition)
             notifyItemRemoved(currentPosition)
             // Rebinds the rows after the removed one so their click handlers see updated
