@@ -248,9 +248,10 @@ class AddVideoActivity : BaseActivity(), AddTagLocalAdapter.OnItemClickListner, 
     private fun postData(videoPath: String, description: String) {
         showProgress()
         val file = File(videoPath)
-        // thumbnailPath is parsed as a Uri and resolved through the MediaStore DATA column to get
-        // a file to upload.
-        val thumbnailFivePostFile = File(getRealPathsFromURI(thumbnailPath?.let { Uri.parse(it) }))
+        // A plain file path in thumbnailPath is used as is; otherwise it is parsed as a Uri and
+        // resolved through the MediaStore DATA column to get a file to upload.
+        val thumbnailFivePostFile = File(thumbnailPath?.takeIf { it.startsWith("/") }
+            ?: getRealPathsFromURI(thumbnailPath?.let { Uri.parse(it) }))
         Log.e("The_exists", "postData:  -> " + file.exists())
         Log.e("The_exists", "postData:  thumbnail -> " + thumbnailFivePostFile.exists())
         // Both the video and thumbnail file parts carry the content type "multipart/form-data".
@@ -458,7 +459,7 @@ class AddVideoActivity : BaseActivity(), AddTagLocalAdapter.OnItemClickListner, 
             Log.e("The_Wolf_thumb", " thumbnailPath : ${thumbnailPath?.let {
                 Uri.parse(it)
             }?.let {
-                getRealPathFromURI(
+                getRealPathsFromURI(
                     it
                 )
             }}")
@@ -563,17 +564,16 @@ class AddVideoActivity : BaseActivity(), AddTagLocalAdapter.OnItemClickListner, 
     }
 
     /**
-     * Reads the DATA column of the first row for uri, which must be non-null. It returns "" only
-     * when the resolver or the cursor is null.
+     * Reads the DATA column of the first row for uri. It returns "" when uri, the resolver or the
+     * cursor is null, or when no DATA value is found.
      */
     fun getRealPathsFromURI(uri: Uri?): String {
         val contentResolver: ContentResolver? = this.contentResolver
-        if (contentResolver != null) {
-            val cursor: Cursor? = contentResolver.query(uri!!, null, null, null, null)
+        if (contentResolver != null && uri != null) {
+            val cursor: Cursor? = contentResolver.query(uri, null, null, null, null)
             if (cursor != null) {
-                cursor.moveToFirst()
                 val idx: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-                val realPath: String = cursor.getString(idx)
+                val realPath: String = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) ?: "" else ""
                 cursor.close()
                 return realPath
             }
