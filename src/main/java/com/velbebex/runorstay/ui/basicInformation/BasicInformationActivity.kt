@@ -392,7 +392,7 @@ class BasicInformationActivity : BaseActivity(), View.OnClickListener,
         val m = newCalendar[Calendar.MONTH]
         val d = newCalendar[Calendar.DAY_OF_MONTH]
 
-        val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH)
 
         val datePickerDialog = DatePickerDialog(
             this,
@@ -426,7 +426,7 @@ class BasicInformationActivity : BaseActivity(), View.OnClickListener,
             binding?.genderSelect?.requestFocus()
             checkTextError(binding?.genderSelect!!)
             return false
-        } else if (binding?.tvBirthDate?.text.isNullOrEmpty() || binding?.tvBirthDate?.text?.equals("MM/DD/YYYY") == true) {
+        } else if (binding?.tvBirthDate?.text.isNullOrEmpty() || binding?.tvBirthDate?.text?.toString() == "MM/DD/YYYY") {
             RunStayApp.getAppInstance()
                 .showToast(getString(R.string.please_select_birthdate))
             return false
@@ -434,7 +434,7 @@ class BasicInformationActivity : BaseActivity(), View.OnClickListener,
         } else if (!validateFinalDate(binding?.tvBirthDate?.rawText!!.length)) {
 
             return false
-        } else if (binding?.cityAndState?.text?.length == 0) {
+        } else if (binding?.cityAndState?.text?.length == 0 || latitude == null || longitude == null) {
             binding?.cityAndState?.error = getString(R.string.please_select_city_and_state)
             binding?.cityAndState?.requestFocus()
             checkTextError(binding?.cityAndState!!)
@@ -558,7 +558,7 @@ class BasicInformationActivity : BaseActivity(), View.OnClickListener,
                             CompleteProfileActivity::class.java
                         )
                     )
-                } else if (!AppConstants.isValidate(myProfileResponse!!)) {
+                } else if (myProfileResponse != null && !AppConstants.isValidate(myProfileResponse!!)) {
                     val intent1 = Intent(
                         this@BasicInformationActivity, CompleteProfileActivity::class.java
                     )
@@ -574,7 +574,7 @@ class BasicInformationActivity : BaseActivity(), View.OnClickListener,
                     )
                 }
 
-                RunStayApp.getAppInstance().saveBasicInfo(dataBean!!)
+                dataBean?.let { RunStayApp.getAppInstance().saveBasicInfo(it) }
                 Log.e("Token", "auth token present: " + (RunStayApp.getAppInstance().authToken != null))
             
             }
