@@ -34,6 +34,8 @@ class HereAboutAdapter (var context: Context, var onItemClickListner: OnItemClic
         // Hides the divider under the last row of the list.
         if (position == hereAboutList.size - 1) {
             holder.binding.lineView.visibility = View.GONE
+        } else {
+            holder.binding.lineView.visibility = View.VISIBLE
         }
 
         holder.binding.hereAboutItemLayout.setOnClickListener {
