@@ -18,6 +18,7 @@ import com.velbebex.runorstay.ui.BaseNavigationActivity
 
 class BeTheBrandActivity : BaseNavigationActivity() {
     lateinit var binding: ActivityBeTheBrandBinding
+    private var brandDialog: Dialog? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding= ActivityBeTheBrandBinding.inflate(layoutInflater)
@@ -35,6 +36,7 @@ class BeTheBrandActivity : BaseNavigationActivity() {
 
     private fun setDialog() {
         val dialog = Dialog(this, R.style.DialogTheme)
+        brandDialog = dialog
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
         // A transparent window background leaves only the be_brand_dialog layout visible.
@@ -49,6 +51,11 @@ class BeTheBrandActivity : BaseNavigationActivity() {
         dialog.show()
 
 
+    }
+    override fun onDestroy() {
+        brandDialog?.dismiss()
+        brandDialog = null
+        super.onDestroy()
     }
     private fun setData() {
         val profileResponse = RunStayApp.appInstance.saveUserEditResponses
