@@ -3,6 +3,7 @@ package com.velbebex.runorstay.ui.blockUser;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.velbebex.runorstay.R;
 import com.velbebex.runorstay.app.RunStayApp;
 import com.velbebex.runorstay.chat.NetworkState;
 import com.velbebex.runorstay.chat.Retryable;
@@ -68,8 +69,8 @@ public class BlockedRepository  {
                     try {
                         ErrorModel.BlockedError  error = new Gson().fromJson(response.errorBody().string(), ErrorModel.BlockedError.class);
                         // A 400 body carries its message as the first entry of the block list, and
-                        // other codes use detail. If reading or parsing the body throws, no error
-                        // state is posted.
+                        // other codes use detail. If reading or parsing the body throws, an error
+                        // state with the generic error message is posted.
                         if (response.code()==400){
                             blockedStatus.postValue(NetworkState.NetworkErrorInstance(NetworkState.State.ERROR,retryable,(String) error.getBlock().get(0)));
                         }else {
@@ -77,6 +78,7 @@ public class BlockedRepository  {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        blockedStatus.postValue(NetworkState.NetworkErrorInstance(NetworkState.State.ERROR,retryable,RunStayApp.instance.getString(R.string.something_wrong)));
                     }
                 }
 
