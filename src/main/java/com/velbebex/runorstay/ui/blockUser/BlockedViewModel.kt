@@ -8,6 +8,7 @@ import androidx.paging.PagedList
 import com.velbebex.runorstay.chat.AppController
 import com.velbebex.runorstay.chat.NetworkState
 import com.velbebex.runorstay.model.BlockUserResponse
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class BlockedViewModel() : ViewModel() {
@@ -19,6 +20,7 @@ class BlockedViewModel() : ViewModel() {
     var blockedState: LiveData<NetworkState>?=null
     private var blockedRepository: BlockedRepository?=null
     var blockedData: LiveData<BlockUserResponse.Result> ?=null
+    private var pagingExecutor: ExecutorService? = null
 
     init {
         init()
@@ -27,6 +29,7 @@ class BlockedViewModel() : ViewModel() {
     private fun init() {
         // The paging loads are dispatched on this pool.
         val executor = Executors.newFixedThreadPool(5)
+        pagingExecutor = executor
 
         blockedRepository = BlockedRepository.getInstance()
 
@@ -72,6 +75,11 @@ class BlockedViewModel() : ViewModel() {
 
     fun unBlocked(item: BlockUserResponse.Result) {
         blockedRepository!!.unblock(item)
+    }
+
+    override fun onCleared() {
+        pagingExecutor?.shutdown()
+        super.onCleared()
     }
 
 }
