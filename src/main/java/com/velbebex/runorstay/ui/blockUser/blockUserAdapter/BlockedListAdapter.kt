@@ -34,6 +34,7 @@ class BlockedListAdapter(private val context: Context) :
     }
 
     override fun getItemId(position: Int): Long {
+        if (hasExtraRow() && position == itemCount - 1) return RecyclerView.NO_ID
         // Needs a loaded item at this position; a null (not yet loaded) item throws here. A null
         // id maps to 0.
         val item = getItem(position)!!
@@ -68,6 +69,10 @@ class BlockedListAdapter(private val context: Context) :
         }
     }
 
+    override fun getItemCount(): Int {
+        return super.getItemCount() + if (hasExtraRow()) 1 else 0
+    }
+
     private fun hasExtraRow(): Boolean {
         // Any state other than DONE, including LOADING, ERROR and INTERNET_ERROR, shows the extra
         // row.
@@ -87,7 +92,7 @@ class BlockedListAdapter(private val context: Context) :
             if (previousExtraRow) {
                 notifyItemRemoved(itemCount)
             } else {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(itemCount - 1)
             }
         } else if (newExtraRow && previousState !== newNetworkState) {
             // Identity comparison, so passing a new state object rebinds the row even if its state
