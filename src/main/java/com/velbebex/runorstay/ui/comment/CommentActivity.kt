@@ -66,7 +66,7 @@ class CommentActivity : BaseActivity(), View.OnClickListener,
             getWhoComment(id, true)
 
         }
-        val builder = StringBuilder(imageDescription.toString())
+        val builder = StringBuilder(imageDescription.orEmpty())
         if (tag != null && tag!!.size > 0) builder.append(tag?.map { it.title }
             ?.joinToString(separator = " "))
 
@@ -77,7 +77,7 @@ class CommentActivity : BaseActivity(), View.OnClickListener,
         // Hashtags appended after the description get the accent colour
         spannableString.setSpan(
             colorSpan,
-            imageDescription!!.length,
+            imageDescription?.length ?: 0,
             builder.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -154,11 +154,13 @@ class CommentActivity : BaseActivity(), View.OnClickListener,
 
                 override fun onFailedResponse(errorBean: Any?) {
                     hideProgress()
+                    isLoading = false
 
                 }
 
                 override fun onException(throwable: Throwable?) {
                     hideProgress()
+                    isLoading = false
                     RunStayApp.getAppInstance()
                         .showToast(getString(ErrorHandler.handleError(throwable)))
                 }
@@ -185,6 +187,7 @@ class CommentActivity : BaseActivity(), View.OnClickListener,
                         } else {
                             if (dataBean.next != null && dataBean.next!!.isNotEmpty()) {
                                 nextUrl = dataBean.next!!
+                                isLastPage = false
                                 Log.e("Next url", nextUrl)
 
                             } else
