@@ -70,7 +70,7 @@ class FeaturePostActivity : BaseActivity() {
             PaginationListener(linearLayoutManager!!, 20) {
             override fun loadMoreItems() {
                 // Set before the request so the listener does not start another load while one is
-                // pending; it is cleared in onSuccessResponse.
+                // pending; it is cleared when the request completes.
                 isLoading = true
                 getMoreFeaturedData()
             }
@@ -111,11 +111,12 @@ class FeaturePostActivity : BaseActivity() {
                 }
 
                 override fun onFailedResponse(errorBean: Any?) {
+                    isLoading = false
                     errorBean.toString()
                 }
 
                 override fun onException(throwable: Throwable?) {
-
+                    isLoading = false
                     RunStayApp.appInstance.showToast(
                         getString(ErrorHandler.handleError(throwable!!))
                     )
@@ -221,6 +222,11 @@ class FeaturePostActivity : BaseActivity() {
                         }
 
                         override fun onException(throwable: Throwable?) {
+                            hideProgress()
+                            dialog.dismiss()
+                            RunStayApp.appInstance.showToast(
+                                getString(ErrorHandler.handleError(throwable!!))
+                            )
                         }
                     }
                 )
