@@ -42,6 +42,8 @@ class FeaturePostAdapter(val context: Context, val listener: OnItemClick) : Recy
         val postTime = DateUtils.covertTimeToText(data.createAt)
         holder.binding.userName.text = data.user!!.name
         holder.binding.userPostTime.text = postTime
+        holder.binding.videoPlayIcon.visibility = View.GONE
+        holder.binding.userPostImage.setImageResource(R.drawable.placeholder)
         if (data.type != null) {
             when (data.type) {
                 "I" -> {
@@ -63,7 +65,7 @@ class FeaturePostAdapter(val context: Context, val listener: OnItemClick) : Recy
         holder.binding.commentCount.text = data.commentCount.toString() + " " + context.getString(R.string.comment)
         holder.binding.likeCount.text = " ${data.likeCount} ${context.getString(R.string.likes)}"
         // Hashtags are appended directly after the description with no separator.
-        val builder = StringBuilder(data.description.toString())
+        val builder = StringBuilder(data.description ?: "")
         if(data.hastag!=null){
             if (data.hastag!!.isNotEmpty()) {
                 holder.binding.postDetail.visibility=View.VISIBLE
@@ -79,9 +81,9 @@ class FeaturePostAdapter(val context: Context, val listener: OnItemClick) : Recy
         val spanString = SpannableString(builder.toString())
         val myColor = ForegroundColorSpan(ContextCompat.getColor(context,R.color.text_color))
         // The span starts at the description's length, so only the appended hashtags are coloured.
-        // For example, "Run" plus "#a #b" gives "Run#a #b" with the span covering 3..8. The
-        // description must be non-null here.
-        spanString.setSpan(myColor, data.description!!.length, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // For example, "Run" plus "#a #b" gives "Run#a #b" with the span covering 3..8. A
+        // missing description counts as empty.
+        spanString.setSpan(myColor, (data.description ?: "").length, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         holder.binding.postDetail.text = spanString
         // This final check decides visibility, replacing whatever the hashtag branches above set.
         // The view is hidden only when the combined text is empty.
@@ -101,12 +103,14 @@ class FeaturePostAdapter(val context: Context, val listener: OnItemClick) : Recy
     private fun likeImage(holder: ViewHolder,data:FriendPostDetailResponse.Result) {
         val horizontalLayoutManager: LinearLayoutManager = LinearLayoutManager(
             context, LinearLayoutManager.HORIZONTAL, false)
-        holder.binding.likeDislikeRecyclerView.addItemDecoration (OverlapRecyclerViewDecoration(mindex =10,maxdex = 50))
+        if (holder.binding.likeDislikeRecyclerView.itemDecorationCount == 0)
+            holder.binding.likeDislikeRecyclerView.addItemDecoration (OverlapRecyclerViewDecoration(mindex =10,maxdex = 50))
         holder.binding.likeDislikeRecyclerView.layoutManager = horizontalLayoutManager
         // A new nested adapter is built on every bind. The field keeps only the one from the most
         // recently bound row.
         likeDislikeAdapater = LikeDislikeFriendProfilePostAdpater(context,this)
-        holder.binding.likeDislikeRecyclerView.addItemDecoration (OverlapRecyclerViewDecoration(mindex =10,maxdex = 50))
+        if (holder.binding.likeDislikeRecyclerView.itemDecorationCount == 0)
+            holder.binding.likeDislikeRecyclerView.addItemDecoration (OverlapRecyclerViewDecoration(mindex =10,maxdex = 50))
         holder.binding.likeDislikeRecyclerView.adapter = likeDislikeAdapater
         likeDislikeAdapater!!.addItems(data.liker,data)
     }
