@@ -411,7 +411,7 @@ class HomeItemFragment : BaseFragment(), UserPostItemAdapter.OnItemClickListner,
 
             override fun loadMoreItems() {
                 // Set before the request so the listener does not start another load while this
-                // page is in flight. The getMore* success callbacks set it back to false.
+                // page is in flight. The getMore* callbacks set it back to false on every reply.
                 this@HomeItemFragment.isLoading = true
                 binding.moreProgress.progress.visibility = View.VISIBLE
                 callApiPagimation()
@@ -531,11 +531,13 @@ class HomeItemFragment : BaseFragment(), UserPostItemAdapter.OnItemClickListner,
             }
 
             override fun onFailedResponse(errorBean: Any?) {
+                isLoading = false
                 binding.moreProgress.progress.visibility = View.GONE
                 errorBean.toString()
             }
 
             override fun onException(throwable: Throwable?) {
+                isLoading = false
                 binding.moreProgress.progress.visibility = View.GONE
                 RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(throwable!!)))
             }
@@ -569,11 +571,13 @@ class HomeItemFragment : BaseFragment(), UserPostItemAdapter.OnItemClickListner,
                 }
 
                 override fun onFailedResponse(errorBean: Any?) {
+                    isLoading = false
                     binding.moreProgress.progress.visibility = View.GONE
                     errorBean.toString()
                 }
 
                 override fun onException(throwable: Throwable?) {
+                    isLoading = false
                     binding.moreProgress.progress.visibility = View.GONE
                     RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(throwable!!)))
                 }
@@ -596,9 +600,9 @@ class HomeItemFragment : BaseFragment(), UserPostItemAdapter.OnItemClickListner,
             searchMemberParams["gender"] = filterParms.gender.toString()
             searchMemberParams["start_date"] = filterParms.birth_date_after.toString()
             searchMemberParams["end_date"] = filterParms.birth_date_before.toString()
-            // currentLatLong must be set; both !! unwrap it and throw when it is null.
-            searchMemberParams["lat_long_min"] = currentLatLong?.latitude!!
-            searchMemberParams["lat_long_max"] = currentLatLong.longitude!!
+            // Latitude and longitude are added only when currentLatLong is known.
+            currentLatLong?.latitude?.let { searchMemberParams["lat_long_min"] = it }
+            currentLatLong?.longitude?.let { searchMemberParams["lat_long_max"] = it }
         } else {
             searchMemberParams["distances"] = "100"
             val saveResponse = RunStayApp.appInstance.saveUserEditResponses
@@ -612,8 +616,8 @@ class HomeItemFragment : BaseFragment(), UserPostItemAdapter.OnItemClickListner,
             searchMemberParams["start_date"] = start_date
             val end_date = simpleDateFormat.format(dob)
             searchMemberParams["end_date"] = end_date
-            searchMemberParams["lat_long_min"] = currentLatLong?.latitude!!
-            searchMemberParams["lat_long_max"] = currentLatLong.longitude!!
+            currentLatLong?.latitude?.let { searchMemberParams["lat_long_min"] = it }
+            currentLatLong?.longitude?.let { searchMemberParams["lat_long_max"] = it }
         }
 
 
@@ -638,11 +642,13 @@ class HomeItemFragment : BaseFragment(), UserPostItemAdapter.OnItemClickListner,
                 }
 
                 override fun onFailedResponse(errorBean: Any?) {
+                    isLoading = false
                     binding.moreProgress.progress.visibility = View.GONE
                     errorBean.toString()
                 }
 
                 override fun onException(throwable: Throwable?) {
+                    isLoading = false
                     binding.moreProgress.progress.visibility = View.GONE
                     RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(throwable!!)))
                 }
@@ -933,7 +939,7 @@ class HomeItemFragment : BaseFragment(), UserPostItemAdapter.OnItemClickListner,
 
                 override fun onException(throwable: Throwable?) {
                     binding?.viewAnimator1?.displayedChild = 2
-                    binding?.noDataFound?.message?.text = getString(R.string.internet_error)
+                    if (isAdded) binding?.noDataFound?.message?.text = getString(R.string.internet_error)
                 }
             })
 
@@ -1133,6 +1139,7 @@ class HomeItemFragment : BaseFragment(), UserPostItemAdapter.OnItemClickListner,
             startActivity(Intent.createChooser(shareIntent, "Share using"))
             popupWindow.dismiss()
         }
+        popupWindow.showAsDropDown(holder.itemView)
     }
 
     /**
@@ -1224,6 +1231,12 @@ class HomeItemFragment : BaseFragment(), UserPostItemAdapter.OnItemClickListner,
 
                         if (dataBean.count!! > 0) {
                             binding.viewAnimator1.displayedChild = 1
+                            if (dataBean.next.isNullOrEmpty()) {
+                                isLastPage = true
+                            } else {
+                                isLastPage = false
+                                searchNextUrl = dataBean.next!!
+                            }
 
                             userPostItemAdapter?.addItems(ArrayList())
                             binding.userPostRecycler.adapter = memberListAdapter
@@ -1271,6 +1284,7 @@ class HomeItemFragment : BaseFragment(), UserPostItemAdapter.OnItemClickListner,
                             if (dataBean.next.isNullOrEmpty()) {
                                 isLastPage = true
                             } else {
+                                isLastPage = false
                                 nextUrl = dataBean.next!!
                             }
 
@@ -1310,8 +1324,8 @@ class HomeItemFragment : BaseFragment(), UserPostItemAdapter.OnItemClickListner,
     }
 
     /**
-     * Handles the blog intro's shortcut. It moves the category strip to its last entry, clears
-     * type and feature, and loads blogs directly.
+     * Handles the blog intro's shortcut. It moves the category strip to its last entry, sets
+     * itemText to Blogs, clears type and feature, and loads blogs directly.
      */
     override fun onLatestBlogClick() {
 
@@ -1325,6 +1339,7 @@ class HomeItemFragment : BaseFragment(), UserPostItemAdapter.OnItemClickListner,
         binding.flotingBtn.visibility = View.GONE
         binding.flOverlayHelp?.visibility = View.GONE
 
+        itemText = getString(R.string.blogs)
         type = ""
         feature = ""
         loadBlogsData()
