@@ -58,6 +58,7 @@ class PicturesFragment : Fragment(), View.OnClickListener, FilterAdapter.OnItemC
     private fun getProfileData() {
         RunStayApp.appInstance.api.getProfileImageList().enqueue(object : ServerCall<ProfileListResponse>("") {
             override fun onSuccessResponse(dataBean: ProfileListResponse?) {
+                if (!isAdded) return
                 if (dataBean != null) {
                     // Any non-null body shows child 1; a null body, a failure or an exception
                     // shows child 2.
@@ -92,6 +93,7 @@ class PicturesFragment : Fragment(), View.OnClickListener, FilterAdapter.OnItemC
             }
 
             override fun onException(throwable: Throwable?) {
+                if (!isAdded) return
                 binding?.viewAnimater?.setDisplayedChild(2)
                 throwable!!.printStackTrace()
                 RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(throwable)))
@@ -159,8 +161,8 @@ class PicturesFragment : Fragment(), View.OnClickListener, FilterAdapter.OnItemC
         // isLastPage, so the URL is set whenever this runs.
         RunStayApp.appInstance.api.getProfileMoreImageList(this.nextPageUrl!!).enqueue(object : ServerCall<ProfileListResponse>("") {
             override fun onSuccessResponse(dataBean: ProfileListResponse?) {
+                isLoading = false
                 if (dataBean != null) {
-                    isLoading = false
                     if (dataBean.count!! > 0) {
                         if (dataBean.next.isNullOrEmpty()) {
                             isLastPage = true
@@ -179,10 +181,11 @@ class PicturesFragment : Fragment(), View.OnClickListener, FilterAdapter.OnItemC
             }
 
             override fun onFailedResponse(errorBean: Any?) {
-
+                isLoading = false
             }
 
             override fun onException(throwable: Throwable?) {
+                isLoading = false
                 throwable!!.printStackTrace()
                 RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(throwable)))
             }
