@@ -191,7 +191,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, UserProfileAllItem
             }
 
             override fun isLastPage(): Boolean = this@ProfileFragment.isLastPage
-            override fun isLoading(): Boolean = isLastPage
+            override fun isLoading(): Boolean = this@ProfileFragment.isLoading
         })
     }
 
@@ -222,10 +222,12 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, UserProfileAllItem
                 }
 
                 override fun onFailedResponse(errorBean: Any?) {
+                    isLoading = false
                     errorBean.toString()
                 }
 
                 override fun onException(throwable: Throwable?) {
+                    isLoading = false
                     RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(throwable!!)))
                 }
             })
@@ -246,11 +248,11 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, UserProfileAllItem
                     // The response can arrive after the fragment has left the screen. Returning
                     // here keeps requireContext and binding from being used on a detached
                     // fragment.
+                    hideProgress()
                     if (dataBean == null || context == null || !isVisible) {
                         return
                     }
                     userUpdateData = dataBean
-                    hideProgress()
                     // An id of 0 is treated as an empty profile, and no fields are filled.
                     if (dataBean.id != 0) {
                         binding!!.userName.text = dataBean.fName.toString() + " " + dataBean.lName
@@ -317,14 +319,19 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, UserProfileAllItem
                         }
                         if (dataBean.notSoPerfect != null) {
                             initNotPerfectList(dataBean.notSoPerfect!!)
+                        } else {
+                            initNotPerfectList(ArrayList())
                         }
                     }
                 }
 
                 override fun onFailedResponse(errorBean: Any?) {
+                    hideProgress()
+                    ErrorHandler.handleMapError(errorBean?.toString())
                 }
 
                 override fun onException(throwable: Throwable?) {
+                    hideProgress()
                     RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(throwable!!)))
                 }
             })
@@ -396,6 +403,8 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, UserProfileAllItem
                 val gsonBuilder1 = Gson().fromJson(errorBean.toString(), LikeErrorResponse::class.java)
                 val gsonBuilder2 = Gson().toJson(gsonBuilder1)
                 val errorResponse = ErrorHandler.handleMapError(gsonBuilder2)
+                // The row is bound again, so the heart shows the post's unchanged state.
+                profilePostItemAdapter?.notifyItemChanged(position)
             }
 
             override fun onException(throwable: Throwable?) {
@@ -465,6 +474,9 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, UserProfileAllItem
                         userId = RunStayApp.appInstance.googleSigninData?.id
                         getPostDetail(userId, type)
                     }
+                } else {
+                    hideProgress()
+                    ErrorHandler.handleMapError(response.errorBody()?.string())
                 }
             }
 
@@ -494,8 +506,8 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, UserProfileAllItem
             startActivity(Intent.createChooser(sharingIntent, "Share using"))
             popupMenu.dismiss()
         }
-        popupMenu.dismiss()
         popupMenu.isOutsideTouchable = true
+        popupMenu.showAsDropDown(holder.itemView)
     }
 
     /**
@@ -718,15 +730,13 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, UserProfileAllItem
                 createPartFromString((userUpdateData?.aboutMe).toString())
             )
             put(
-                "birth_date ", createPartFromString(
+                "birth_date", createPartFromString(
                     (userUpdateData?.birthDate).toString()
                 )
             )
-            put(
-                "how_did_you_hear_about_us", createPartFromString(
-                    (userUpdateData?.howDidYouHearAboutUs!!)
-                )
-            )
+            userUpdateData?.howDidYouHearAboutUs?.let {
+                put("how_did_you_hear_about_us", createPartFromString(it))
+            }
         }
         showProgress()
         val ipServiceCall =
@@ -751,6 +761,9 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, UserProfileAllItem
                     setEditData()
                     RunStayApp.appInstance.showToast(context?.getString(R.string.updateSuccessfully).toString())
                     hideProgress()
+                } else {
+                    hideProgress()
+                    ErrorHandler.handleMapError(response.errorBody()?.string())
                 }
             }
 
@@ -1060,6 +1073,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, UserProfileAllItem
                     } else {
                         if (!dataBean.next.isNullOrEmpty()) {
                             nextUrl = dataBean.next
+                            isLastPage = false
                             Log.e(
                                 "Next url",
                                 nextUrl!!
@@ -1087,8 +1101,12 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, UserProfileAllItem
                     }
                 }
 
-                override fun onFailedResponse(errorBean: Any?) {}
+                override fun onFailedResponse(errorBean: Any?) {
+                    binding?.viewAnimator?.displayedChild = 2
+                    ErrorHandler.handleMapError(errorBean?.toString())
+                }
                 override fun onException(throwable: Throwable?) {
+                    binding?.viewAnimator?.displayedChild = 2
                     RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(throwable!!)))
                 }
             })
