@@ -59,7 +59,7 @@ class UserEditBackGroundImageCall(
         mActivity.hideProgress()
         Log.e("DevTag", "onException: " + throwable?.message)
         // ErrorHandler maps the throwable to a string resource id, which is shown as a toast.
-        RunStayApp.appInstance.showToast(mActivity.getString(ErrorHandler.handleError(throwable!!)))
+        RunStayApp.appInstance.showToast(RunStayApp.appInstance.getString(ErrorHandler.handleError(throwable!!)))
     }
 
 
