@@ -131,7 +131,7 @@ class AdapterPostList(var context: Context, var onItemClickListner: OnItemClickL
         val hashChars = SpannableString(mySpannableString.toString())
         // The span starts right after the description, since the hashtags are appended with no
         // separator. For example, "Run" plus "#a #b" gives "Run#a #b", coloured from 3 to 8.
-        hashChars.setSpan(fontColor, data!!.description!!.length, mySpannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        hashChars.setSpan(fontColor, data!!.description.toString().length, mySpannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         holder.binding.postDetail.text = hashChars
         // This overrides the visibility set by the hashtag check, so the view stays visible
         // whenever the combined text is non-empty.
@@ -163,7 +163,7 @@ class AdapterPostList(var context: Context, var onItemClickListner: OnItemClickL
      */
     private fun likeImage(holder: MyViewHolder, data: FriendPostDetailResponse.Result) {
         userLikeAdapter = LikeDislikeFriendProfilePostAdpater(context, this)
-        holder.binding.likeDislikeRecyclerView.addItemDecoration(
+        if (holder.binding.likeDislikeRecyclerView.itemDecorationCount == 0) holder.binding.likeDislikeRecyclerView.addItemDecoration(
             OverlapRecyclerViewDecoration(
                 10,
                 50
@@ -250,7 +250,7 @@ class AdapterPostList(var context: Context, var onItemClickListner: OnItemClickL
                   }
                 } else {
                     // A count of 0 is left as is, so it never goes below zero.
-                    if (result.likeCount==null||result.likeCount!=0) {
+                    if (result.likeCount!=null&&result.likeCount!=0) {
                         result.likeCount = result.likeCount!! - 1
 
                         if (arraylist!=null) {
