@@ -55,7 +55,7 @@ class FriendCommentActivity : BaseActivity(), View.OnClickListener, SwipeRefresh
          // The hashtags are appended straight after the description with no separator, and joined
          // to each other by single spaces. For example, "Run" with tags "#a" and "#b" becomes
          // "Run#a #b".
-         var sb=StringBuilder(imageDescription.toString())
+         var sb=StringBuilder(imageDescription.orEmpty())
         if (tag!=null){
             if (tag!!.size>0){
                 sb.append(tag!!.map { it.title }.joinToString(" "))
@@ -68,7 +68,7 @@ class FriendCommentActivity : BaseActivity(), View.OnClickListener, SwipeRefresh
         // Hashtags following the description are coloured differently
         sString.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(this, R.color.text_color)),
-            imageDescription!!.length,
+            imageDescription?.length ?: 0,
             sb.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -83,12 +83,12 @@ class FriendCommentActivity : BaseActivity(), View.OnClickListener, SwipeRefresh
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         val intent= Intent()
         // The result carries the current comment count under this exact key, leading space
         // included, so the caller must read it with the same string.
         intent.putExtra(" Size of Array",userCommentAdapter?.commentlist?.size as Serializable?)
         setResult(RESULT_OK,intent)
+        super.onBackPressed()
         finish()
 
     }
@@ -140,10 +140,12 @@ class FriendCommentActivity : BaseActivity(), View.OnClickListener, SwipeRefresh
 
             override fun onFailedResponse(errorBean: Any?) {
                 hideProgress()
+                isLoading = false
             }
 
             override fun onException(throwable: Throwable?) {
                 hideProgress()
+                isLoading = false
                 RunStayApp.appInstance
                     .showToast(getString(ErrorHandler.handleError(throwable!!)))
             }
@@ -164,6 +166,7 @@ class FriendCommentActivity : BaseActivity(), View.OnClickListener, SwipeRefresh
                                 isLastPage=true
                             }
                             else {
+                                isLastPage=false
                                 nextUrl=data.next!!
                                 Log.e("Next url", nextUrl)
                             }
