@@ -118,7 +118,7 @@ class FriendProfileActivity : BaseActivity(), FriendProfileItemAdapter.OnItemCli
                     runOrStayApi(friendId)
                 } else {
                     binding?.toggleStay?.isChecked=true
-                    runOrStay = "R"
+                    runOrStay = "S"
                     runOrStayApi(friendId)
                 }
             }
@@ -131,7 +131,7 @@ class FriendProfileActivity : BaseActivity(), FriendProfileItemAdapter.OnItemCli
                     runOrStayApi(friendId)
                 } else {
                     binding?.toggleRun?.isChecked=true
-                    runOrStay = "S"
+                    runOrStay = "R"
                     runOrStayApi(friendId)
                 }
             }
@@ -366,10 +366,12 @@ class FriendProfileActivity : BaseActivity(), FriendProfileItemAdapter.OnItemCli
                 }
 
                 override fun onFailedResponse(errorBean: Any?) {
-                    errorBean.toString()
+                    isLoading = false
+                    ErrorHandler.handleMapError(errorBean?.toString())
                 }
 
                 override fun onException(throwable: Throwable?) {
+                    isLoading = false
                     RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(throwable!!)))
                 }
             })
@@ -386,7 +388,8 @@ class FriendProfileActivity : BaseActivity(), FriendProfileItemAdapter.OnItemCli
             .enqueue(object : ServerCall<FriendPostDetailResponse>("") {
                 override fun onSuccessResponse(dataBean: FriendPostDetailResponse?) {
                     // viewAnimator child 0 is shown when a filter is picked, child 1 once any
-                    // response arrives, and child 2 when the server reports a count of 0.
+                    // response arrives, and child 2 when the server reports a count of 0 or the
+                    // request fails.
                     binding!!.viewAnimator.displayedChild = 1
                     dataBean?.apply {
                         // A null count is treated like a non-empty result.
@@ -398,6 +401,7 @@ class FriendProfileActivity : BaseActivity(), FriendProfileItemAdapter.OnItemCli
                             binding!!.profilePostItemRecyclerView.visibility = View.VISIBLE
                             if (!next.isNullOrEmpty()) {
                                 nextUrl = next
+                                isLastPage = false
                                 Log.e("Next url", "$nextUrl")
                             } else {
                                 isLastPage = true
@@ -422,10 +426,12 @@ class FriendProfileActivity : BaseActivity(), FriendProfileItemAdapter.OnItemCli
                 }
 
                 override fun onFailedResponse(errorBean: Any?) {
-
+                    binding!!.viewAnimator.displayedChild = 2
+                    ErrorHandler.handleMapError(errorBean?.toString())
                 }
 
                 override fun onException(throwable: Throwable?) {
+                    binding!!.viewAnimator.displayedChild = 2
                     RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(throwable!!)))
                 }
             })
@@ -492,8 +498,9 @@ class FriendProfileActivity : BaseActivity(), FriendProfileItemAdapter.OnItemCli
                 onBackPressed()
             }
             R.id.img_report -> {
+                val reportId = ID ?: return
                 val reportFragment = ReportFragment()
-                reportFragment.newInstanceForChat(ID!!, reportType = ReportType.User)
+                reportFragment.newInstanceForChat(reportId, reportType = ReportType.User)
                 reportFragment.show(supportFragmentManager, reportFragment.tag)
             }
             R.id.not_so_perfect_detail -> {
@@ -749,7 +756,7 @@ class FriendProfileActivity : BaseActivity(), FriendProfileItemAdapter.OnItemCli
             startActivity(Intent.createChooser(intent, "Share using"))
             popupMenu.dismiss()
         }
-        popupMenu.dismiss()
         popupMenu.isOutsideTouchable = true
+        popupMenu.showAsDropDown(holder.itemView)
     }
 }
