@@ -47,7 +47,7 @@ class FriendProfileLikeActivity : AppCompatActivity(), View.OnClickListener {
         span.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(this, R.color.text_color)
-            ), userData!!.description!!.length, contentcurrentStringBuilder.length,
+            ), userData!!.description.toString().length, contentcurrentStringBuilder.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
