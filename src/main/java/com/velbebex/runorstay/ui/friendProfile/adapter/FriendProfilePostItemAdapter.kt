@@ -62,7 +62,7 @@ class FriendProfilePostItemAdapter(var context:Context, var onItemClickListner: 
                 "${data!!.video}",R.drawable.placeholder,holder.binding.userPostImage,holder.binding.progressBar)
             holder.binding.videoPlayIcon.visibility = View.VISIBLE
             holder.binding.videoPlayIcon.setOnClickListener {
-                onItemClickListner.videoPlayItem(data!!.video)
+                onItemClickListner.videoPlayItem(postList[holder.adapterPosition].video)
             }
         } else if (data!!.type == "I") {
             holder.binding.videoPlayIcon.visibility = View.GONE
@@ -78,14 +78,15 @@ class FriendProfilePostItemAdapter(var context:Context, var onItemClickListner: 
         }
         holder.binding.postLike.isChecked = data!!.isLike!!
         holder.binding.postLike.setOnClickListener {
-            onItemClickListner.onLikeClick(data!!,holder.adapterPosition)
+            onItemClickListner.onLikeClick(postList[holder.adapterPosition],holder.adapterPosition)
         }
         holder.binding.userPostImage.setOnClickListener(object: DoubleClickListener() {
             override fun onDoubleClick(v: View?) {
                 // A double tap only reports a like when the post is not already liked. It never
                 // unlikes.
-                if (!data!!.isLike!!){
-                    onItemClickListner.doubleTapClick(data!!, holder,holder.adapterPosition)
+                val post = postList[holder.adapterPosition]
+                if (!post.isLike!!){
+                    onItemClickListner.doubleTapClick(post, holder,holder.adapterPosition)
                 }
             }
         })
@@ -108,7 +109,7 @@ class FriendProfilePostItemAdapter(var context:Context, var onItemClickListner: 
         // 3..8. With no hashtags, start equals end and nothing is coloured.
         wordtoSpan.setSpan(
             ForegroundColorSpan(tagColor),
-            data!!.description!!.length,
+            "${data!!.description}".length,
             stringBuilder.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -128,13 +129,15 @@ class FriendProfilePostItemAdapter(var context:Context, var onItemClickListner: 
             Log.e("Data Tagsss", "${data!!.id}   ${position}")
         }
         holder.binding.commentCount.setOnClickListener {
-            onItemClickListner.onCommentCountClick(data!!)
+            onItemClickListner.onCommentCountClick(postList[holder.adapterPosition])
         }
         likeImage(holder,data!!)
     }
     private fun likeImage(holder: MyViewHolder,data: FriendPostDetailResponse.Result) {
         userLikeAdapter = LikeDislikeFriendProfilePostAdpater(context, this@FriendProfilePostItemAdapter)
-        holder.binding.likeDislikeRecyclerView.addItemDecoration(OverlapRecyclerViewDecoration(10, 50))
+        if (holder.binding.likeDislikeRecyclerView.itemDecorationCount == 0) {
+            holder.binding.likeDislikeRecyclerView.addItemDecoration(OverlapRecyclerViewDecoration(10, 50))
+        }
         holder.binding.likeDislikeRecyclerView.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL, false)
         holder.binding.likeDislikeRecyclerView.adapter = userLikeAdapter
         // The field and the parameter hold the same post here, since the caller passes data!!.
