@@ -97,11 +97,12 @@ class InviteFriendsActivity : BaseActivity(),View.OnClickListener {
                     // response message.
                     emailIntent.putExtra(Intent.EXTRA_TEXT,getString(R.string.invite_description)+"\n\n"+shareUrl)
                     // startActivity throws when no email app can handle the intent. The error is
-                    // only logged, and the user sees nothing.
+                    // logged and shown to the user as a toast.
                     try {
                         startActivity(emailIntent)
                     } catch (e: Exception) {
                         Log.e("email", "composeEmail: ", e)
+                        RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(e)))
                     }
                     return
                 }
