@@ -64,7 +64,7 @@ class LocationActivity : AppCompatActivity(), View.OnClickListener, OnMapReadyCa
                 val city = parent!!.getItemAtPosition(position) as String
                 locationAddress = city
                 val location = MapUtils.getLocationFormAddress(this, city)
-                isSelected = true
+                isSelected = location != null
                 if (location != null) {
                     latitude = location.latitude
                     longitude = location.longitude
