@@ -227,7 +227,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     /**
      * Both Google and Facebook logins end here. First the user signs in to Firebase, then the
      * Firebase ID token is sent to the server by postFireBaseLogin. If the Firebase sign-in fails,
-     * only a stack trace is printed.
+     * a stack trace is printed and an error message is shown.
      */
     private fun updateUI(credential: AuthCredential) {
         firebaseAuth.signInWithCredential(credential).addOnCompleteListener {
@@ -236,6 +236,13 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 if (firebaseUser != null) {
                     // Passing true forces a fresh token from Firebase instead of a cached one.
                     firebaseUser.getIdToken(true).addOnCompleteListener {
+                        if (!it.isSuccessful) {
+                            Toast.makeText(
+                                this@LoginActivity,
+                                "Something went wrong\n Please Try again later", Toast.LENGTH_SHORT
+                            ).show()
+                            return@addOnCompleteListener
+                        }
                         it.result.token
                         postFireBaseLogin(it.result.token.toString())
                         Log.e(
@@ -247,6 +254,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             }
         }.addOnFailureListener {
             it.printStackTrace()
+            RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(it)))
         }
     }
 
