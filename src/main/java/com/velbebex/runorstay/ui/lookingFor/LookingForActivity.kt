@@ -217,7 +217,7 @@ class LookingForActivity : BaseActivity(), View.OnClickListener {
                             Log.e("LOOKING_FOR","onSuccessResponse: ${RunStayApp.appInstance.referral}")
                             finish()
                         }
-                        Log.e("Token", RunStayApp.appInstance.authToken.toString())
+                        Log.e("Token", "present: ${RunStayApp.appInstance.authToken != null}")
                     }
                 }
 
