@@ -28,7 +28,7 @@ import java.util.Locale
 class MemberSearchActivity : BaseNavigationActivity() {
     lateinit var binding: ActivityMemberSearchBinding
     /**
-     * result keeps the last first-page list and is the base for filtering and for cancelling a
+     * result keeps the members loaded so far and is the base for filtering and for cancelling a
      * search. newList holds the matches and is cleared on every keystroke.
      */
     var result: ArrayList<RunStayListResponse.Result> = ArrayList()
@@ -61,6 +61,7 @@ class MemberSearchActivity : BaseNavigationActivity() {
             binding.memberLayout.searchIcon.visibility = View.VISIBLE
             binding.memberLayout.layoutSearch.visibility = View.GONE
             // Cancel restores the list kept in result without a network call.
+            binding.memberLayout.viewAnimator.displayedChild = if (result.isEmpty()) 2 else 1
             setMemberAdapter(result)
 
         })
@@ -198,16 +199,21 @@ class MemberSearchActivity : BaseNavigationActivity() {
                                 isLastPage = true
                             }
                             if (!dataBean.results.isNullOrEmpty()) {
-                                setMemberAdapter(dataBean.results!!)
+                                // result is the adapter's own list (setMemberAdapter(result)), so
+                                // adding to it and redrawing keeps the earlier pages.
+                                result.addAll(dataBean.results!!)
+                                memberAdapter?.notifyDataSetChanged()
                             }
                         }
                     }
 
                     override fun onFailedResponse(errorBean: Any?) {
-                        val msg = errorBean.toString()
+                        isLoading = false
+                        ErrorHandler.handleMapError(errorBean.toString())
                     }
 
                     override fun onException(throwable: Throwable?) {
+                        isLoading = false
                         RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(throwable!!)))
                     }
                 })
@@ -258,10 +264,11 @@ class MemberSearchActivity : BaseNavigationActivity() {
                         nextUrl = null
                         isLastPage = true
                     }
-                    // A count of 0 shows the empty state and leaves result unchanged, so
-                    // cancelling a later search shows the earlier list.
+                    // A count of 0 shows the empty state and empties result, so a later search
+                    // or cancel finds no members of the previous segment.
                     if (dataBean.count != null && dataBean.count == 0) {
                         binding.memberLayout.viewAnimator.displayedChild = 2
+                        result = ArrayList()
                     } else {
                         result = dataBean.results!!
                         setMemberAdapter(dataBean.results)
