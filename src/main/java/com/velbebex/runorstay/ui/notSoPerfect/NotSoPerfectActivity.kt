@@ -107,7 +107,8 @@ class NotSoPerfectActivity : AppCompatActivity(), NotPerfectListAdapter.OnItemCh
 
                     binding.viewAnimator.displayedChild = 1
 
-                    nextUrl = dataBean.next.toString()
+                    nextUrl = dataBean.next.orEmpty()
+                    isLastPage = nextUrl.isEmpty()
 
                     dataBean.let {
                         val results: ArrayList<CommonNotSoPerfect>? = it.results
@@ -130,6 +131,8 @@ class NotSoPerfectActivity : AppCompatActivity(), NotPerfectListAdapter.OnItemCh
                 }
 
                 override fun onFailedResponse(errorBean: Any?) {
+                    binding.viewAnimator.displayedChild = 2
+                    ErrorHandler.handleMapError(errorBean.toString())
                 }
 
             }
@@ -143,32 +146,32 @@ class NotSoPerfectActivity : AppCompatActivity(), NotPerfectListAdapter.OnItemCh
                 override fun onSuccessResponse(dataBean: NotSoPerfectResponse?) {
 
                     dataBean?.let {
-                        if (!it.next.isNullOrEmpty()) {
+                        list.addAll(it.results.orEmpty())
 
-                            list.addAll(it.results!!)
+                        nextUrl = it.next.orEmpty()
+                        isLastPage = nextUrl.isEmpty()
 
-                            nextUrl = it.next.orEmpty()
-
-                            it.results.let {
-                                if (it != null && it.isNotEmpty()) {
-                                    addItems(it)
-                                } else {
-                                    isLastPage = false
-                                }
+                        it.results.let {
+                            if (it != null && it.isNotEmpty()) {
+                                addItems(it)
+                            } else {
+                                isLastPage = true
+                                isLoading = false
                             }
-
-                        } else isLoading = false
+                        }
 
                     }
 
                 }
 
                 override fun onException(throwable: Throwable?) {
+                    isLoading = false
                     RunStayApp.getAppInstance()
                         .showToast(getString(ErrorHandler.handleError(throwable!!)))
                 }
 
                 override fun onFailedResponse(errorBean: Any?) {
+                    isLoading = false
                 }
 
             })
