@@ -187,10 +187,12 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener {
             }
 
             override fun onException(throwable: Throwable?) {
+                isLoading = false
                 binding.moreProgress.progress.visibility = View.GONE
             }
 
             override fun onFailedResponse(errorBean: Any?) {
+                isLoading = false
                 binding.moreProgress.progress.visibility = View.GONE
             }
 
