@@ -170,8 +170,8 @@ class PictureActivity : BaseNavigationActivity(), View.OnClickListener, FilterAd
                         binding.pictureLayout.count.text =
                             String.format("%s (%d)", getString(R.string.my_pictures), dataBean.count)
                         val pictureCategoryList = dataBean.results
-                        // result keeps only this first page, so search matches against these items
-                        // and not against pages loaded later by scrolling.
+                        // result holds this page and, through the adapter's shared list or
+                        // getMoreData, the pages loaded later, so search matches against them all.
                         result= dataBean.results!!
                         if (pictureCategoryList != null) {
                             initMyPictures(pictureCategoryList)
@@ -252,6 +252,7 @@ class PictureActivity : BaseNavigationActivity(), View.OnClickListener, FilterAd
         binding.pictureLayout.viewAnimater.displayedChild = 1
         // Each call to this method installs a fresh adapter and layout manager, so whatever list
         // is passed replaces what was shown.
+        binding.pictureLayout.myPicturesRecyclerView.clearOnScrollListeners()
         binding.pictureLayout.myPicturesRecyclerView.addOnScrollListener(object : PaginationListener((binding.pictureLayout.myPicturesRecyclerView.layoutManager as LinearLayoutManager?)!!,20) {
             override fun loadMoreItems() {
                 // isLoading is set before the request so the isLoading override reports a page in
@@ -293,6 +294,7 @@ class PictureActivity : BaseNavigationActivity(), View.OnClickListener, FilterAd
                             if (results != null) {
                                 val arrayList =
                                     myPictureAdapter?.pictureCategoryList
+                                if (arrayList !== result) result.addAll(results)
                                 arrayList?.addAll(results)
                                 myPictureAdapter?.addItem(arrayList)
                             }
@@ -301,9 +303,11 @@ class PictureActivity : BaseNavigationActivity(), View.OnClickListener, FilterAd
                 }
 
                 override fun onFailedResponse(errorBean: Any?) {
+                    isLoading = false
                 }
 
                 override fun onException(throwable: Throwable?) {
+                    isLoading = false
                     throwable!!.printStackTrace()
                     RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(throwable)))
                 }
