@@ -54,6 +54,9 @@ class PostActivity : AppCompatActivity(), LikeDisLikeAdapter.OnItemClickListner 
                 // The key, including its leading space, must match the sender's key exactly. A
                 // missing key yields 0, and no result data yields null.
                 commentSize = data?.extras?.getInt(" Size of Array")
+                commentSize?.let {
+                    binding.commentCount.text = "$it ${applicationContext.getString(R.string.comment)}"
+                }
             }
         }
 
@@ -194,8 +197,9 @@ class PostActivity : AppCompatActivity(), LikeDisLikeAdapter.OnItemClickListner 
         data.hastag?.let {
             if (it.size > 0) {
                 binding.postDetail.visibility = View.VISIBLE
-                // Hashtag titles are joined with spaces and appended with no separator. For
-                // example, "Hi" plus "x" and "y" gives "Hix y".
+                // Hashtag titles are joined with spaces and appended after a space when a
+                // description precedes them.
+                if (text.isNotEmpty()) text.append(" ")
                 text.append(data.hastag?.map {
                     it.title
                 }?.joinToString(" "))
