@@ -67,6 +67,7 @@ class ReportFragment : BottomSheetDialogFragment() {
         // Cleared so the sheet does not hold its views after they are destroyed; later binding?.
         // calls then do nothing.
         binding = null
+        dialog?.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -188,6 +189,7 @@ class ReportFragment : BottomSheetDialogFragment() {
             ServerCall<ReportResponse>(params.toString()) {
 
             override fun onSuccessResponse(dataBean: ReportResponse?) {
+                if (!isAdded) return
                 hideProgress()
                 // A success with a null body leaves the sheet open and shows no success dialog.
                 dataBean?.let {
@@ -209,6 +211,7 @@ class ReportFragment : BottomSheetDialogFragment() {
             }
 
             override fun onException(throwable: Throwable?) {
+                if (!isAdded) return
                 hideProgress()
                 RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(throwable!!)))
             }
@@ -233,6 +236,7 @@ class ReportFragment : BottomSheetDialogFragment() {
             ServerCall<ReportResponse>(params.toString()) {
 
             override fun onSuccessResponse(dataBean: ReportResponse?) {
+                if (!isAdded) return
                 hideProgress()
                 dataBean?.let {
                     requireActivity().showReportSuccessDialog()
@@ -251,6 +255,7 @@ class ReportFragment : BottomSheetDialogFragment() {
             }
 
             override fun onException(throwable: Throwable?) {
+                if (!isAdded) return
                 hideProgress()
                 RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(throwable!!)))
             }
