@@ -109,6 +109,8 @@ class PostSearchAdapter(
         // The last row hides its divider line.
         if (position == postList?.size!! - 1)
             holder.binding.viewLine.visibility = View.GONE
+        else
+            holder.binding.viewLine.visibility = View.VISIBLE
         val spanTxt = StringBuilder(
             "${data?.description ?: ""}"
         )
@@ -146,6 +148,7 @@ class PostSearchAdapter(
             context,
             this
         )
+        if (holder.binding.likeDislikeRecyclerView.itemDecorationCount == 0)
         holder.binding.likeDislikeRecyclerView.addItemDecoration(
             OverlapRecyclerViewDecoration(
                 5,
