@@ -36,7 +36,7 @@ class SearchAdapter(val context: Context) : RecyclerView.Adapter<SearchAdapter.U
         Glide.with(context).load(data?.image).centerCrop().error(R.drawable.ic_user_image)
             .placeholder(R.drawable.ic_user_image).into(holder.binding.ivProfile)
 
-        val fullName = "${data?.fName} ${data?.lName ?: null}"
+        val fullName = "${data?.fName ?: ""} ${data?.lName ?: ""}"
         val username = data?.username ?: ""
         holder.binding.tvFullName.text = fullName
         holder.binding.tvUserName.text = username
@@ -45,7 +45,7 @@ class SearchAdapter(val context: Context) : RecyclerView.Adapter<SearchAdapter.U
             ChatNewActivity.startActivity(
                 context,
                 data?.id!!,
-                "${data?.fName} ${data?.lName ?: null}"
+                "${data?.fName ?: ""} ${data?.lName ?: ""}"
             )
         }
         holder.binding.root.setOnClickListener {
