@@ -220,9 +220,12 @@ https://play.google.com/store/apps/details?id=com.example.app
             override fun onSuccessResponse(dataBean: DeleteAccountResponse?) {
                 hideProgress()
                 // The local session is cleared only after the server confirms the deletion.
+                val hadLoginData = RunStayApp.getAppInstance().userLoginData != null
                 logOut()
-                startActivity(Intent(this@SettingActivity, LoginActivity::class.java))
-                finishAffinity()
+                if (!hadLoginData) {
+                    startActivity(Intent(this@SettingActivity, LoginActivity::class.java))
+                    finishAffinity()
+                }
                 Toast.makeText(this@SettingActivity, "Account delete successfully!", Toast.LENGTH_SHORT).show()
             }
 
