@@ -319,10 +319,11 @@ class ShopActivity : BaseActivity(), ShopAdapter.OnItemCLickListener, View.OnCli
         Log.e("save", "saveFileToStorage :: isFile :::: ${destinationFile.isFile}")
         Log.e("save", "saveFileToStorage :: exists :::: ${destinationFile.exists()}")
         // An existing file with the same name is overwritten.
-        val outputStream = FileOutputStream(destinationFile)
-        inputStream.copyTo(outputStream)
-        inputStream.close()
-        outputStream.close()
+        inputStream.use {
+            FileOutputStream(destinationFile).use { outputStream ->
+                inputStream.copyTo(outputStream)
+            }
+        }
         return destinationFile
     }
 
