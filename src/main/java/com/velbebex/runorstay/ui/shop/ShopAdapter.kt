@@ -32,7 +32,10 @@ class ShopAdapter(var context: Context) : RecyclerView.Adapter<ShopAdapter.ViewH
         when (item.productId) {
             "influencer_posts" -> show(holder, R.string.the_influencers_posts, R.drawable.cover_infulencers_posts)
             "single_life_handbook" -> show(holder, R.string.the_single_life_handbook, R.drawable.cover_the_single_life_handbook_)
-            else -> holder.binding.tvDescription.text = item.productId
+            else -> {
+                holder.binding.tvDescription.text = item.productId
+                holder.binding.ivProduct.setImageDrawable(null)
+            }
         }
         holder.binding.btBuy.text = if (item.isPurchased()) context.getString(R.string.open)
         else item.productDetails?.oneTimePurchaseOfferDetails?.formattedPrice ?: context.getString(R.string.buy)
