@@ -141,6 +141,7 @@ class StayRequestActivity : BaseActivity(), StayRequestAdapter.OnItemClickListne
                         result = dataBean.results!!
                         binding.requeastTotal.text = "("+""+totalRequest+")"
                     } else{
+                        result = ArrayList()
                         binding.requeastTotal.text = " "
                         binding.viewAnimator.displayedChild = 2
                     }
@@ -208,7 +209,8 @@ class StayRequestActivity : BaseActivity(), StayRequestAdapter.OnItemClickListne
                     // The row is removed from the list the adapter gave us, then the adapter is
                     // told. The range change rebinds the rows below, so their stored positions
                     // move up by one.
-                    requestList.removeAt(adapterPosition)
+                    val removed = requestList.removeAt(adapterPosition)
+                    if (requestList !== result) result.remove(removed)
                     friendRequestAdapter?.notifyItemRemoved(adapterPosition)
                     friendRequestAdapter?.notifyItemRangeChanged(adapterPosition, requestList.size)
 
@@ -268,7 +270,8 @@ class StayRequestActivity : BaseActivity(), StayRequestAdapter.OnItemClickListne
             override fun onResponse(call: Call<Void>, response: Response<Void>) {
                 if (response.isSuccessful){
                     // Same removal and notify order as for accept.
-                    requestList.removeAt(adapterPosition)
+                    val removed = requestList.removeAt(adapterPosition)
+                    if (requestList !== result) result.remove(removed)
                     friendRequestAdapter?.notifyItemRemoved(adapterPosition)
                     friendRequestAdapter?.notifyItemRangeChanged(adapterPosition, requestList.size)
                     Utility.toast(this@StayRequestActivity,"Request Delete")
