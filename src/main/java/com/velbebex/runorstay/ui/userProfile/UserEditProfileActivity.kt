@@ -554,10 +554,10 @@ class UserEditProfileActivity : BaseActivity(), View.OnClickListener,
         MultipartBody.Builder().setType(MultipartBody.FORM)
 
         /**
-         * Requires selectedImagePaths to be set, either from the loaded profile or from the
-         * picker.
+         * selectedImagePaths comes from the loaded profile or from the picker; while it is null no
+         * image part is sent.
          */
-        val file = File(selectedImagePaths)
+        val file = File(selectedImagePaths ?: "")
         /**
          * Only a local file is uploaded; a remote image path, as loaded from the server, sends no
          * image part.
@@ -589,9 +589,9 @@ class UserEditProfileActivity : BaseActivity(), View.OnClickListener,
             put("gender", createPartFromString(gender))
             put("looking_for", createPartFromString(lookingFor))
             put("about_me", createPartFromString(binding?.aboutMe!!.text.toString()))
-            put("birth_date  ", createPartFromString(new))
-            // Requires the loaded profile to have supplied this value; it is not editable here.
-            put("how_did_you_hear_about_us", createPartFromString(hereAboutUs!!))
+            put("birth_date", createPartFromString(new))
+            // Sent only when the loaded profile supplied this value; it is not editable here.
+            hereAboutUs?.let { put("how_did_you_hear_about_us", createPartFromString(it)) }
         }
         RunStayApp.appInstance.api.getPostMyProfile(
             payload,
