@@ -28,6 +28,8 @@ class LookingForAdapter(
         holder.binding.genderList.text = data.data
         if (position == genderList.size - 1) {
             holder.binding.lineView.visibility=View.GONE
+        } else {
+            holder.binding.lineView.visibility=View.VISIBLE
         }
 
         holder.binding.genderItem.setOnClickListener {
