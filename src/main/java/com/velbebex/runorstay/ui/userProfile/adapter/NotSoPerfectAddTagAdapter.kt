@@ -32,6 +32,7 @@ class NotSoPerfectAddTagAdapter(
         holder.binding.tagText.setText(data.title)
         holder.binding.tagLayout.setOnClickListener {
             val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             listSelectedTag.removeAt(position)
             notifyItemRemoved(position)
             notifyItemRangeChanged(position, listSelectedTag.size)
