@@ -22,7 +22,8 @@ import com.velbebex.runorstay.ui.userProfile.UserProfileLikeActivity
 import com.velbebex.runorstay.utlis.OverlapRecyclerViewDecoration
 
 /**
- * Lists profile posts and also receives clicks from each row's nested like/dislike list.
+ * Lists profile posts. Each row's nested like/dislike list gets its own listener, which opens the
+ * likes of that row's post.
  */
 class UserProfilePostItemAdapter(var context: Context) : RecyclerView.Adapter<UserProfilePostItemAdapter.MyViewHolder>(),
     LikeDisLikeAdapter.OnItemClickListner{
@@ -74,14 +75,24 @@ class UserProfilePostItemAdapter(var context: Context) : RecyclerView.Adapter<Us
      * the last bound row's adapter.
      */
     private fun likeImage(holder: MyViewHolder) {
-        likeDislikeAdapter = LikeDisLikeAdapter(context,this)
+        val post = data
+        likeDislikeAdapter = LikeDisLikeAdapter(context, object : LikeDisLikeAdapter.OnItemClickListner {
+            override fun onItemClick(userData: HomePageResponse.Result) {
+                context.startActivity(
+                    Intent(context, UserProfileLikeActivity::class.java).putExtra("data", post)
+                )
+            }
+        })
         holder.binding.likeDislikeRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        holder.binding.likeDislikeRecyclerView.addItemDecoration(OverlapRecyclerViewDecoration(5, -40))
+        if (holder.binding.likeDislikeRecyclerView.itemDecorationCount == 0) {
+            holder.binding.likeDislikeRecyclerView.addItemDecoration(OverlapRecyclerViewDecoration(5, -40))
+        }
         holder.binding.likeDislikeRecyclerView.adapter = likeDislikeAdapter
     }
 
     /**
-     * userData is ignored; the "data" extra carries the post from the most recent bind.
+     * Not used by the rows, whose like lists have their own listener. userData is ignored; the
+     * "data" extra carries the post from the most recent bind.
      */
     override fun onItemClick(userData: HomePageResponse.Result) {
         context.startActivity(
