@@ -29,9 +29,10 @@ class VerificationActivity : BaseActivity(),View.OnClickListener {
     private var email: String?= ""
 
     /**
-     * Set once the OTP view reports all fields filled and never reset here.
+     * Set when the OTP view reports all fields filled; cleared on click if the code changed since.
      */
     var isFill = false
+    private var filledCode: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityVerificationBinding.inflate(layoutInflater)
@@ -41,6 +42,7 @@ class VerificationActivity : BaseActivity(),View.OnClickListener {
         binding.btnChangePassword.setOnClickListener(this)
         binding.otpView.setOnFinishListener {
             isFill = true
+            filledCode = binding.otpView.stringFromFields
         }
 
     }
@@ -52,7 +54,7 @@ class VerificationActivity : BaseActivity(),View.OnClickListener {
             }
 
             R.id.btn_change_password -> {
-                binding.otpView.stringFromFields.trim().toString()
+                isFill = isFill && binding.otpView.stringFromFields == filledCode
                 if (isFill) {
                     verifyOtp()
 
