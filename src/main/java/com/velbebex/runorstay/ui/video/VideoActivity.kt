@@ -87,7 +87,7 @@ class VideoActivity : BaseNavigationActivity(), FilterAdapter.OnItemClickListner
         binding.videoLayout.ivSearchCancel.setOnClickListener {
             binding.videoLayout.searchIcon.visibility =  View.VISIBLE
             binding.videoLayout.layoutSearch.visibility = View.GONE
-            // Restores the list from result, which holds only the page from getVideoList, not
+            // Restores the list from result, which holds the page from getVideoList and the
             // pages appended later by getMoreData.
             initMyVideoAdapter(result)
         }
@@ -216,6 +216,7 @@ class VideoActivity : BaseNavigationActivity(), FilterAdapter.OnItemClickListner
                        if (rssData != null) {
                            // New results join the adapter's accumulated list, and the whole list
                            // is handed back to addItem.
+                           if (myVideoAdapter?.allMyvideoList !== result) result.addAll(rssData)
                            myVideoAdapter?.allMyvideoList?.addAll(rssData)
                             myVideoAdapter?.addItem(myVideoAdapter?.allMyvideoList!!)
                        }
@@ -224,11 +225,13 @@ class VideoActivity : BaseNavigationActivity(), FilterAdapter.OnItemClickListner
             }
 
             override fun onException(throwable: Throwable?) {
+                isLoading = false
                 throwable!!.printStackTrace()
                 RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(throwable)))
             }
 
             override fun onFailedResponse(errorBean: Any?) {
+                isLoading = false
             }
         })
     }
@@ -239,10 +242,11 @@ class VideoActivity : BaseNavigationActivity(), FilterAdapter.OnItemClickListner
     private fun initMyVideoAdapter(data: ArrayList<VideoListResponse.Result>) {
         myVideoAdapter = MyVideoAdapter(this, this)
         val layoutManager = GridLayoutManager(this, 2)
-        binding.videoLayout.myVideoRecyclerView.layoutManager = GridLayoutManager(this, 2)
+        binding.videoLayout.myVideoRecyclerView.layoutManager = layoutManager
         binding.videoLayout.myVideoRecyclerView.adapter = myVideoAdapter
         myVideoAdapter!!.addItem(data)
         binding.videoLayout.viewAnimater.displayedChild = 1
+        binding.videoLayout.myVideoRecyclerView.clearOnScrollListeners()
         binding.videoLayout.myVideoRecyclerView.addOnScrollListener(object : PaginationListener(layoutManager, 20){
             override fun loadMoreItems() {
                 // Set before the request so further scroll events don't start another load while
