@@ -43,6 +43,7 @@ class FocusMapFragment : SupportMapFragment() {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
+        (frameLayout.parent as? ViewGroup)?.removeView(frameLayout)
         (mapView as? ViewGroup)?.addView(frameLayout, lp)
         return mapView
     }
