@@ -63,7 +63,6 @@ class ImagePickerDialog : BottomSheetDialogFragment(), View.OnClickListener {
     private val multiplePermission = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { grantedResults ->
-        dismiss()
         grantedResults.entries.forEach {
             Log.e("TAG", "entries: ${it.key}${it.value}")
         }
@@ -77,6 +76,7 @@ class ImagePickerDialog : BottomSheetDialogFragment(), View.OnClickListener {
 
         } else {
             Toast.makeText(requireContext(), "permission denied..", Toast.LENGTH_SHORT).show()
+            dismiss()
         }
     }
 
@@ -197,7 +197,7 @@ class ImagePickerDialog : BottomSheetDialogFragment(), View.OnClickListener {
                 try {
                     imagePath = FileValidationUtils.getPath(requireContext(), imageUri!!)
                     val mimeType = requireActivity().contentResolver.getType(result)
-                    if (mimeType!!.lowercase().contains("video")) {
+                    if (mimeType?.lowercase()?.contains("video") == true) {
                         onGalleryClick.invoke(imagePath)
                     } else {
                         onGalleryClick.invoke(imagePath)
@@ -231,17 +231,20 @@ class ImagePickerDialog : BottomSheetDialogFragment(), View.OnClickListener {
 
         if (uri != null) {
             imageUri = uri
-            // Any failure resolving the path or reading the type (including a null type) is
-            // caught; the callback is skipped and the sheet still closes.
+            // A null type still reaches the callback. Any failure resolving the path is caught;
+            // the callback is skipped, a message is shown and the sheet still closes.
             try{
                 imagePath = FileValidationUtils.getPath(requireContext(), imageUri!!)
                 val mimeType = requireActivity().contentResolver.getType(uri)
-                if (mimeType!!.lowercase().contains("video")) {
+                if (mimeType?.lowercase()?.contains("video") == true) {
                     onGalleryClick.invoke(imagePath)
                 } else {
                     onGalleryClick.invoke(imagePath)
                 }
-            }catch (e:Exception){ e.printStackTrace()}
+            }catch (e:Exception){
+                e.printStackTrace()
+                Toast.makeText(requireContext(), R.string.something_wrong, Toast.LENGTH_SHORT).show()
+            }
         }
         dismiss()
     }
