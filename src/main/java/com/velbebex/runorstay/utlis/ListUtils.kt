@@ -450,7 +450,7 @@ class ListUtils {
             list.add(ProfileItem("All", true))
             list.add(ProfileItem("Photo"))
             list.add(ProfileItem("Video"))
-            list.add(ProfileItem("Data Assurance Card"))
+            list.add(ProfileItem("Date Assurance Card"))
             return list
         }
 

@@ -485,7 +485,7 @@ class FriendProfileActivity : BaseActivity(), FriendProfileItemAdapter.OnItemCli
                 type = "V"
                 getPostDetail(friendId, type)
             }
-            "Data Assurance Card" -> {
+            "Date Assurance Card" -> {
                 type = "D"
                 getPostDetail(friendId, type)
             }
