@@ -119,14 +119,15 @@ class PermissionsManager(val activity: FragmentActivity) {
     }
 
     fun requestPermissions(permissions: Array<String>) {
-        this.permissions = permissions
+        val requested = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) permissions.filter { it != Manifest.permission.READ_EXTERNAL_STORAGE && it != Manifest.permission.WRITE_EXTERNAL_STORAGE }.toTypedArray() else permissions
+        this.permissions = requested
         var shouldRequestRational = false
 
         for (permission in permissions) {
-            // On Android 13+ any storage entry reports success for the whole array and skips
-            // launching. It only applies if reached before the break. For example, [CAMERA,
-            // READ_EXTERNAL_STORAGE] with no rationale for CAMERA breaks first and launches both.
+            // On Android 13+ storage entries are left out of the request. If nothing else remains,
+            // success is reported without launching.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (permission == Manifest.permission.READ_EXTERNAL_STORAGE || permission == Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (requested.isNotEmpty()) continue
                 Log.e(TAG, "bypassing storage permissions for android 13 and +")
                 // storage permissions are treated as granted on android 13 and above
                 try {
@@ -140,14 +141,14 @@ class PermissionsManager(val activity: FragmentActivity) {
             }
 
             // Ends at the first permission without rationale. The result is true exactly when the
-            // first permission shows rationale, and false for an empty array.
+            // first requested permission shows rationale, and false for an empty array.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 break
             }
             shouldRequestRational = true
         }
         beforeShowRational = shouldRequestRational
-        requestPermissionLauncher?.launch(permissions)
+        requestPermissionLauncher?.launch(requested)
     }
 
     // checks that permission is already granted or not
