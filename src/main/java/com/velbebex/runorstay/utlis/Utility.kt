@@ -12,7 +12,7 @@ class Utility {
     companion object {
         /**
          * Output grows by borderSize on each side. For example, 100x80 with border 10 gives
-         * 120x100. The radius is min(120, 100/2) = 50, centred at (60, 50). Pixels outside the
+         * 120x100. The radius is min(120, 100)/2 = 50, centred at (60, 50). Pixels outside the
          * circle stay transparent.
          */
         fun addWhiteBorder(bmp: Bitmap, borderSize: Int, color: Int): Bitmap {
@@ -25,7 +25,7 @@ class Utility {
             val path = Path()
             path.addCircle(
                 (bmpWithBorder.width / 2).toFloat(), (bmpWithBorder.height / 2).toFloat(),
-                min(bmpWithBorder.width, bmpWithBorder.height / 2).toFloat(), Path.Direction.CCW
+                (min(bmpWithBorder.width, bmpWithBorder.height) / 2).toFloat(), Path.Direction.CCW
             )
             val canvas = Canvas(bmpWithBorder)
             canvas.clipPath(path)
