@@ -106,6 +106,7 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener {
                     if (nextUrl.isNullOrEmpty()) {
                         isLastPage = true
                     } else {
+                        isLastPage = false
                         this@NotificationActivity.nextUrl = nextUrl
                     }
                     if (dataBean.count!! > 0) {

@@ -296,6 +296,7 @@ class MyFriendFragment : BaseFragment(), MyFriendListAdapter.OnItemClickListner,
                 if (dataBean.next.isNullOrEmpty()) {
                     isLastPage = true
                 } else {
+                    isLastPage = false
                     nextUrl = dataBean.next
                 }
                 // Paging state is updated before this check, so it stays current even when the
