@@ -41,12 +41,15 @@ class StayRequestAdapter(
 
         holder.binding.acceptRequest.setOnClickListener {
             // The position is read at click time rather than bind time, so it follows later list
-            // changes. It can be RecyclerView.NO_POSITION (-1) while the row is being removed.
+            // changes. It can be RecyclerView.NO_POSITION (-1) while the row is being removed, and
+            // such a tap is ignored.
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             onItemClickListner.onAcceptRequest(data, requestList, holder.adapterPosition)
 
         }
 
         holder.binding.deleteRequest.setOnClickListener {
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             onItemClickListner.onDeleteRequest(data, requestList, holder.adapterPosition)
 
         }

@@ -32,7 +32,9 @@ class MyFriendListAdapter(var context: Context, var onItemClickListner: OnItemCl
 
         holder.binding.unfriendButton.setOnClickListener(View.OnClickListener {
             // Sends the holder's current position, not the bind-time one, so it stays right after
-            // earlier rows move. It is -1 (NO_POSITION) while the row is being removed.
+            // earlier rows move. It is -1 (NO_POSITION) while the row is being removed, and such a
+            // tap is ignored.
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@OnClickListener
             onItemClickListner.onItemClick(result,myFriendList,holder.adapterPosition)
         })
 
