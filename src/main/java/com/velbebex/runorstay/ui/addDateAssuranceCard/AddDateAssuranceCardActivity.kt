@@ -500,9 +500,8 @@ class AddDateAssuranceCardActivity : BaseActivity(), View.OnClickListener,
         if (contentResolver != null) {
             val cursor = contentResolver.query(uri!!, null, null, null, null)
             if (cursor != null) {
-                cursor.moveToFirst()
                 val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-                path = cursor.getString(idx)
+                path = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) ?: "" else ""
                 cursor.close()
             }
         }

@@ -528,9 +528,8 @@ class AddImageActivity : BaseActivity(), AddTagLocalAdapter.OnItemClickListner,
         if (contentResolver != null) {
             val cursor: Cursor? = contentResolver.query(uri!!, null, null, null, null)
             if (cursor != null) {
-                cursor.moveToFirst()
                 val idx: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-                val path: String = cursor.getString(idx)
+                val path: String = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) ?: "" else ""
                 cursor.close()
                 return path
             }

@@ -121,14 +121,14 @@ class CompleteProfileActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     fun getRealPathsFromURI(uri: Uri?): String {
-        // Returns an empty string when the resolver or the cursor is null; callers test for that.
+        // Returns an empty string when the resolver or the cursor is null, or no DATA value is found;
+        // callers test for that.
         var path = ""
         if (contentResolver != null) {
             val cursor = contentResolver.query(uri!!, null, null, null, null)
             if (cursor != null) {
-                cursor.moveToFirst()
                 val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-                path = cursor.getString(idx)
+                path = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) ?: "" else ""
                 cursor.close()
             }
         }

@@ -860,11 +860,10 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, UserProfileAllItem
             val cursor = requireContext().contentResolver
                 .query(uri!!, null, null, null, null)
             if (cursor != null) {
-                cursor.moveToFirst()
-                // Only the first row's DATA column is read. If the cursor is null the result is an
-                // empty string.
+                // Only the first row's DATA column is read. If the cursor is null, empty or has no
+                // DATA value, the result is an empty string.
                 val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-                result = cursor.getString(idx)
+                result = if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) ?: "" else ""
                 cursor.close()
             }
         }
