@@ -118,8 +118,8 @@ class DateUtils {
         ): String {
             var formatedDate = ""
             try {
-                val input: DateFormat = SimpleDateFormat(haveFormat, Locale.getDefault())
-                val output: DateFormat = SimpleDateFormat(wantFormat, Locale.getDefault())
+                val input: DateFormat = SimpleDateFormat(haveFormat, Locale.ENGLISH)
+                val output: DateFormat = SimpleDateFormat(wantFormat, Locale.ENGLISH)
                 val dateFormat = input.parse(dateToFormat)
                 formatedDate = output.format(dateFormat)
             } catch (e: java.lang.Exception) {
