@@ -157,7 +157,7 @@ class SearchFragment(val position: Int) : Fragment(), PostSearchAdapter.OnItemCl
                             // An empty or missing next link marks the last page. Otherwise it is
                             // stored for loadMoreDara, which requires that field to be non-null
                             // and throws on the !! if it is not.
-                            if (dataBean.next.isNullOrEmpty()) isLastPage = true else userNextPage = dataBean.next
+                            if (dataBean.next.isNullOrEmpty()) isLastPage = true else { isLastPage = false; userNextPage = dataBean.next }
                             binding.viewAnimater?.displayedChild = 1
                             adapter?.setUserSearchList(dataBean.results )
                             // The adapter is attached only after its list is filled, so the list
@@ -182,7 +182,7 @@ class SearchFragment(val position: Int) : Fragment(), PostSearchAdapter.OnItemCl
                     ServerCall<PostSearchResponse>(""){
                     override fun onSuccessResponse(dataBean: PostSearchResponse?) {
                         if (dataBean != null && dataBean.count!! > 0) {
-                            if (dataBean.next.isNullOrEmpty()) isLastPage = true else postNextpage = dataBean.next
+                            if (dataBean.next.isNullOrEmpty()) isLastPage = true else { isLastPage = false; postNextpage = dataBean.next }
                             binding.viewAnimater?.displayedChild = 1
                             postAdapter?.setUserSearchList(dataBean.results)
                             binding.rvSearch?.adapter = postAdapter
@@ -205,7 +205,7 @@ class SearchFragment(val position: Int) : Fragment(), PostSearchAdapter.OnItemCl
                     ServerCall<TagSearchResponse>(""){
                     override fun onSuccessResponse(dataBean: TagSearchResponse?) {
                         if (dataBean != null && dataBean.count!! > 0) {
-                            if (dataBean.next.isNullOrEmpty()) isLastPage = true else tagNextPage = dataBean.next
+                            if (dataBean.next.isNullOrEmpty()) isLastPage = true else { isLastPage = false; tagNextPage = dataBean.next }
                             binding.viewAnimater?.displayedChild = 1
                             tagAdapter?.setUserSearchList(dataBean.results)
                             binding.rvSearch?.adapter = tagAdapter
@@ -227,7 +227,7 @@ class SearchFragment(val position: Int) : Fragment(), PostSearchAdapter.OnItemCl
                 RunStayApp.appInstance.api.getNotPerfectSearch(data).enqueue(object : ServerCall<NotSoPerfectResponse>(""){
                     override fun onSuccessResponse(dataBean: NotSoPerfectResponse?) {
                         if (dataBean != null && dataBean.count!! > 0) {
-                            if (dataBean.next.isNullOrEmpty()) isLastPage = true else notSoPerNextPage = dataBean.next
+                            if (dataBean.next.isNullOrEmpty()) isLastPage = true else { isLastPage = false; notSoPerNextPage = dataBean.next }
                             binding.viewAnimater?.displayedChild = 1
                             notAdapter?.setUserSearchList(dataBean.results)
                             binding.rvSearch?.adapter = notAdapter
