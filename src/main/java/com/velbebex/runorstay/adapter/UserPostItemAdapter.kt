@@ -131,6 +131,7 @@ class UserPostItemAdapter(var context: Context?, var onItemClickListner: OnItemC
             if (data.hastag != null && data.hastag!!.size > 0) {
                 holder.binding.postDetail.visibility = View.VISIBLE
                 var dd = data.hastag?.map { it.title }
+                if (fullText.isNotEmpty()) fullText.append(" ")
                 fullText.append(dd?.joinToString(" "))
             } else {
                 holder.binding.postDetail.visibility = View.GONE
@@ -146,8 +147,8 @@ class UserPostItemAdapter(var context: Context?, var onItemClickListner: OnItemC
         val colorSpan = ForegroundColorSpan(ContextCompat.getColor(context!!, R.color.text_color))
         if(!data.description.isNullOrEmpty()){
             // The span runs from the end of the description to the end of the text, so only the
-            // appended hashtags take the color. The tags follow the description with no separator:
-            // "Hi" plus tags "a" and "b" gives "Hia b", colored from 2 to 5. An empty description
+            // appended hashtags take the color. The tags follow the description after a space:
+            // "Hi" plus tags "a" and "b" gives "Hi a b", colored from 2 to 6. An empty description
             // gets no span.
             styledText.setSpan(colorSpan, data.description!!.length, fullText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }

@@ -67,8 +67,11 @@ class CommentActivity : BaseActivity(), View.OnClickListener,
 
         }
         val builder = StringBuilder(imageDescription.orEmpty())
-        if (tag != null && tag!!.size > 0) builder.append(tag?.map { it.title }
-            ?.joinToString(separator = " "))
+        if (tag != null && tag!!.size > 0) {
+            if (builder.isNotEmpty()) builder.append(" ")
+            builder.append(tag?.map { it.title }
+                ?.joinToString(separator = " "))
+        }
 
         val spannableString = SpannableString(builder.toString())
 

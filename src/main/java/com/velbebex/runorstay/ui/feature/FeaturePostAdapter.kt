@@ -64,12 +64,13 @@ class FeaturePostAdapter(val context: Context, val listener: OnItemClick) : Recy
         holder.binding.postLike.isChecked = data.isLike!!
         holder.binding.commentCount.text = data.commentCount.toString() + " " + context.getString(R.string.comment)
         holder.binding.likeCount.text = " ${data.likeCount} ${context.getString(R.string.likes)}"
-        // Hashtags are appended directly after the description with no separator.
+        // Hashtags are appended after the description, with a space when there is a description.
         val builder = StringBuilder(data.description ?: "")
         if(data.hastag!=null){
             if (data.hastag!!.isNotEmpty()) {
                 holder.binding.postDetail.visibility=View.VISIBLE
                 val result = data.hastag?.map{it.title}?.joinToString(" ")
+                if (builder.isNotEmpty()) builder.append(" ")
                 builder.append("$result")
             }else{
                 holder.binding.postDetail.visibility=View.GONE
@@ -81,7 +82,7 @@ class FeaturePostAdapter(val context: Context, val listener: OnItemClick) : Recy
         val spanString = SpannableString(builder.toString())
         val myColor = ForegroundColorSpan(ContextCompat.getColor(context,R.color.text_color))
         // The span starts at the description's length, so only the appended hashtags are coloured.
-        // For example, "Run" plus "#a #b" gives "Run#a #b" with the span covering 3..8. A
+        // For example, "Run" plus "#a #b" gives "Run #a #b" with the span covering 3..9. A
         // missing description counts as empty.
         spanString.setSpan(myColor, (data.description ?: "").length, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         holder.binding.postDetail.text = spanString

@@ -52,17 +52,18 @@ class FriendCommentActivity : BaseActivity(), View.OnClickListener, SwipeRefresh
         id=commentData?.id
         getWhoComment(id, true)
         Log.e("Data Comment",tag.toString())
-         // The hashtags are appended straight after the description with no separator, and joined
-         // to each other by single spaces. For example, "Run" with tags "#a" and "#b" becomes
-         // "Run#a #b".
+         // The hashtags follow the description after a space (when there is a description), and
+         // are joined to each other by single spaces. For example, "Run" with tags "#a" and "#b"
+         // becomes "Run #a #b".
          var sb=StringBuilder(imageDescription.orEmpty())
         if (tag!=null){
             if (tag!!.size>0){
+                if (sb.isNotEmpty()) sb.append(" ")
                 sb.append(tag!!.map { it.title }.joinToString(" "))
             }
         }
         // The span below runs from the end of the description to the end of the text. In the
-        // example above that is indices 3 to 8, covering "#a #b".
+        // example above that is indices 3 to 9, covering " #a #b".
         val sString = SpannableString(sb.toString())
 
         // Hashtags following the description are coloured differently

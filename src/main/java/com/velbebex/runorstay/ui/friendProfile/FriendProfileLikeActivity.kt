@@ -35,15 +35,16 @@ class FriendProfileLikeActivity : AppCompatActivity(), View.OnClickListener {
         binding!!.userName.text = userData!!.user?.name
         Log.e("PostDetail", binding!!.userName.text.toString())
 
-        // Tags follow the description with no separator and are joined by single spaces. For
-        // example, "Run" with tags "a" and "b" gives "Runa b".
+        // Tags follow the description after a space (when it is non-empty) and are joined by
+        // single spaces. For example, "Run" with tags "a" and "b" gives "Run a b".
         val contentcurrentStringBuilder = StringBuilder(userData!!.description.toString())
         if (userData!!.hastag != null && userData!!.hastag!!.size > 0) {
+            if (contentcurrentStringBuilder.isNotEmpty()) contentcurrentStringBuilder.append(" ")
             contentcurrentStringBuilder.append(userData!!.hastag?.joinToString(" ") { hastag -> hastag.title })
         }
         val span: Spannable = SpannableString(contentcurrentStringBuilder.toString())
         // Only the tag part is coloured, from the description's length to the end of the text.
-        // "Runa b" colours indices 3 to 6. With no tags the range is empty.
+        // "Run a b" colours indices 3 to 7. With no tags the range is empty.
         span.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(this, R.color.text_color)

@@ -65,6 +65,7 @@ class UserLikeActivity : AppCompatActivity(), View.OnClickListener,
             val stringBuilder = java.lang.StringBuilder(imageDescription.toString())
             if (tag != null) {
                 if (tag!!.size > 0) {
+                    if (stringBuilder.isNotEmpty()) stringBuilder.append(" ")
                     stringBuilder.append(tag?.map { it.title }?.joinToString(" "))
                 }
             }
@@ -72,7 +73,7 @@ class UserLikeActivity : AppCompatActivity(), View.OnClickListener,
             val spannable: Spannable = SpannableString(stringBuilder.toString())
             // The span runs from the end of the description to the end of the text, so only the
             // appended hashtags take the colour. For example, "Hi" plus titles "#a" and "#b" gives
-            // "Hi#a #b" with the span over 2..7. The description cannot be null here because it
+            // "Hi #a #b" with the span over 2..8. The description cannot be null here because it
             // was checked above.
             spannable.setSpan(
                 ForegroundColorSpan(

@@ -93,9 +93,11 @@ class FriendProfilePostItemAdapter(var context:Context, var onItemClickListner: 
         holder.binding.commentCount.text = "${data!!.commentCount} ${context.getString(R.string.comment)}"
         holder.binding.likeCount.text = " ${data!!.likeCount} ${context.getString(R.string.likes)}"
         val stringBuilder = StringBuilder("${data!!.description}")
-        // The hashtag titles are joined by spaces and appended directly after the description.
+        // The hashtag titles are joined by spaces and appended after the description, with a
+        // space before them when the description is non-empty.
         if (data!!.hastag != null && data!!.hastag?.size!! > 0) {
             holder.binding.postDetail.visibility = View.VISIBLE
+            if (stringBuilder.isNotEmpty()) stringBuilder.append(" ")
             stringBuilder.append(data!!.hastag?.map { it.title }?.joinToString(" "))
         } else {
             holder.binding.postDetail.visibility = View.GONE
@@ -106,7 +108,7 @@ class FriendProfilePostItemAdapter(var context:Context, var onItemClickListner: 
         val tagColor = ContextCompat.getColor(context, R.color.text_color)
         // The colour runs from the end of the description to the end of the builder, so only the
         // appended hashtags are tinted. For example, "Run" plus hashtags "#a #b" gives a span of
-        // 3..8. With no hashtags, start equals end and nothing is coloured.
+        // 3..9. With no hashtags, start equals end and nothing is coloured.
         wordtoSpan.setSpan(
             ForegroundColorSpan(tagColor),
             "${data!!.description}".length,

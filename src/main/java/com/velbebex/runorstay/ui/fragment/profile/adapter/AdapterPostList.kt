@@ -118,6 +118,7 @@ class AdapterPostList(var context: Context, var onItemClickListner: OnItemClickL
 
         if (data!!.hastag != null && data!!.hastag?.size!! > 0) {
             holder.binding.postDetail.visibility = View.VISIBLE
+            if (mySpannableString.isNotEmpty()) mySpannableString.append(" ")
             mySpannableString.append(data!!.hastag?.map { it.title }?.joinToString(" "))
         } else {
             holder.binding.postDetail.visibility = View.GONE
@@ -129,8 +130,8 @@ class AdapterPostList(var context: Context, var onItemClickListner: OnItemClickL
 
         // Colour only the appended hashtags, not the description
         val hashChars = SpannableString(mySpannableString.toString())
-        // The span starts right after the description, since the hashtags are appended with no
-        // separator. For example, "Run" plus "#a #b" gives "Run#a #b", coloured from 3 to 8.
+        // The span starts right after the description, so it also covers the separating space.
+        // For example, "Run" plus "#a #b" gives "Run #a #b", coloured from 3 to 9.
         hashChars.setSpan(fontColor, data!!.description.toString().length, mySpannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         holder.binding.postDetail.text = hashChars
         // This overrides the visibility set by the hashtag check, so the view stays visible
