@@ -3,6 +3,7 @@ package com.velbebex.runorstay.chat.activity.adapter
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
@@ -299,15 +300,15 @@ class ChatAdapter(private val context: Context) :
                 // message keeps its time.
                 if (prev.user == senderId.toLong()) {
                     if (item.user == senderId.toLong()) {
-                        item.setIsTime(if (prevTime == time) 0x00000008 else 0x00000000)
+                        item.setIsTime(if (prevTime == time) View.GONE else View.VISIBLE)
                     } else {
-                        item.setIsTime(0x00000000)
+                        item.setIsTime(View.VISIBLE)
                     }
                 } else {
                     if (item.user == senderId.toLong()) {
-                        item.setIsTime(0x00000000)
+                        item.setIsTime(View.VISIBLE)
                     } else {
-                        item.setIsTime(if (prevTime == time) 0x00000008 else 0x00000000)
+                        item.setIsTime(if (prevTime == time) View.GONE else View.VISIBLE)
                     }
                 }
             }
@@ -323,11 +324,11 @@ class ChatAdapter(private val context: Context) :
             } else tempList[i + 1]
             // The date header is hidden when the neighbour's date string is identical. Differing
             // formats of the same day still show it.
-            current.isFullDate = if (older == null) 0x00000000 else (if (older.date == current.date) 0x00000008 else 0x00000000)
+            current.isFullDate = if (older == null) View.VISIBLE else (if (older.date == current.date) View.GONE else View.VISIBLE)
         }
         // The former oldest item now has the page's first item as its older neighbour.
         if (last != null && tempList.size > 0)
-            last.isFullDate = if (last.date == tempList[0].date) 0x00000008 else 0x00000000
+            last.isFullDate = if (last.date == tempList[0].date) View.GONE else View.VISIBLE
         mItemList.addAll(tempList)
         notifyDataSetChanged()
     }
@@ -342,31 +343,31 @@ class ChatAdapter(private val context: Context) :
         else
             mItemList[0]
         if (older == null) {
-            message.isFullDate = 0x00000000
+            message.isFullDate = View.VISIBLE
         } else {
             message.isFullDate = if (older.local_id != null && older.local_id == message.local_id) older.isFullDate
-                else if (older.date == message.date) 0x00000008 else 0x00000000
+                else if (older.date == message.date) View.GONE else View.VISIBLE
             val prevTime = TimeUnit.MILLISECONDS.toMinutes(older.timestampSec)
             val time = TimeUnit.MILLISECONDS.toMinutes(message.timestampSec)
             if (older.user == senderId.toLong()) {
                 if (message.user == senderId.toLong()) {
                     // The former front item is changed before the duplicate check, so this happens
                     // even when the message ends up replacing an existing row.
-                    older.setIsTime(if (prevTime == time) 0x00000008 else 0x00000000)
+                    older.setIsTime(if (prevTime == time) View.GONE else View.VISIBLE)
                 } else {
-                    older.setIsTime(0x00000000)
+                    older.setIsTime(View.VISIBLE)
                 }
             } else {
                 if (message.user == senderId.toLong()) {
-                    older.setIsTime(0x00000000)
+                    older.setIsTime(View.VISIBLE)
                 } else {
-                    older.setIsTime(if (prevTime == time) 0x00000008 else 0x00000000)
+                    older.setIsTime(if (prevTime == time) View.GONE else View.VISIBLE)
                 }
             }
         }
         setType(message)
         // The newest message always shows its time.
-        message.setIsTime(0x00000000)
+        message.setIsTime(View.VISIBLE)
         if (checkingAdd(message)) {
             mItemList.add(0, message)
             notifyDataSetChanged()
