@@ -21,7 +21,7 @@ import java.util.concurrent.CompletionStage
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** J22 the conversation list, J23 the chat; the other member talks over the chat's WebSocket. */
+/** The conversation list and the chat; the other member talks over the chat's WebSocket. */
 @RunWith(HostRunner::class)
 class ChatTest {
     private val host = Host()

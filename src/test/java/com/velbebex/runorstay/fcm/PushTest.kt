@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J25 push notifications: each becomes a notification whose tap opens its screen with the push's item. */
+/** Push notifications: each becomes a notification whose tap opens its screen with the push's item. */
 @RunWith(HostRunner::class)
 class PushTest {
     private val host = Host()

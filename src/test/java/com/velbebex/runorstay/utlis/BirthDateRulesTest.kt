@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
 import java.util.TimeZone
 
-/** The birth-date rules that basic information (J6) rests on. */
+/** The birth-date rules that basic information rests on. */
 @RunWith(RobolectricTestRunner::class)
 class BirthDateRulesTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J24 video calls: placed from the chat with credit bought in the store, and rung by a call push. */
+/** Video calls: placed from the chat with credit bought in the store, and rung by a call push. */
 @RunWith(HostRunner::class)
 class CallsTest {
     private val host = Host()

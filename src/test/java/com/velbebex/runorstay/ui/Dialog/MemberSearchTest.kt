@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J14 My Search Result and its filter dialog, for members far from every other test's accounts. */
+/** My Search Result and its filter dialog, for members far from every other test's accounts. */
 @RunWith(HostRunner::class)
 class MemberSearchTest {
     private val host = Host()

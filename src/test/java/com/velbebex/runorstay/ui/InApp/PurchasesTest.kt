@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J26 membership, J27 the Date Dough store, J28 the shop, J29 inviting friends. */
+/** Membership, the Date Dough store, the shop and inviting friends. */
 @RunWith(HostRunner::class)
 class PurchasesTest {
     private val host = Host()

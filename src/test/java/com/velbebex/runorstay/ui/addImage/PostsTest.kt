@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J15 creating posts, J21 my pictures and videos. */
+/** Creating posts, and my pictures and videos. */
 @RunWith(HostRunner::class)
 class PostsTest {
     private val host = Host()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Profile set-up after the first sign-in: J6 basic information, J7 location, J8 complete profile. */
+/** Profile set-up after the first sign-in: basic information, location, complete profile. */
 @RunWith(HostRunner::class)
 class ProfileSetupTest {
     private val host = Host()

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** J13 comments as a non-member sees them, J14 featured members and blogs from the intro dialog. */
+/** Comments as a non-member sees them, featured members and blogs from the intro dialog. */
 @RunWith(HostRunner::class)
 class CommentsAndBlogsTest {
     private val host = Host()

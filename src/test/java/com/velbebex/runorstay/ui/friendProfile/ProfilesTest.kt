@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 
-/** Profile and friend jobs from the launcher: J17 own profile, J18 a member's profile, J19 friends, J20 member search. */
+/** Profile and friend jobs from the launcher: own profile, a member's profile, friends, member search. */
 @RunWith(HostRunner::class)
 class ProfilesTest {
     private val host = Host()

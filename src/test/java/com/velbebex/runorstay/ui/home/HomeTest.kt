@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** Home jobs from the launcher: J10 tabs, J11 feed and paging, J12 likes, J16 one post and video. */
+/** Home jobs from the launcher: tabs, feed and paging, likes, one post and video. */
 @RunWith(HostRunner::class)
 class HomeTest {
     private val host = Host()

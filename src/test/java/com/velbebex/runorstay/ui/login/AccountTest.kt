@@ -22,7 +22,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 
-/** Account jobs from the launcher against the server replacement: J2, J3, J5, J9 and J1 signed in. */
+/**
+ * Account jobs from the launcher against the server replacement: register, sign in, forgotten
+ * password, session end, and the launch signed in.
+ */
 @RunWith(HostRunner::class)
 class AccountTest {
     private val host = Host()

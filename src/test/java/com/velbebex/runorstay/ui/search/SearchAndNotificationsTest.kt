@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J30 search from the home tab's icon and J31 notifications from its bell. */
+/** Search from the home tab's icon and notifications from its bell. */
 @RunWith(HostRunner::class)
 class SearchAndNotificationsTest {
     private val host = Host()

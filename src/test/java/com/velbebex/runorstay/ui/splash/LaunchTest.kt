@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J1 for a new user: the launcher, the onboarding pager, then sign-in. */
+/** The launch for a new user: the launcher, the onboarding pager, then sign-in. */
 @RunWith(HostRunner::class)
 class LaunchTest {
 
