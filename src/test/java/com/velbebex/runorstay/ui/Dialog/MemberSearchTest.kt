@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velbebex.runorstay.Accounts
 import com.velbebex.runorstay.R
+import com.velbebex.runorstay.adapter.RunStayMemberAdapter
 import com.velbebex.runorstay.host.Host
 import com.velbebex.runorstay.host.HostRunner
 import com.velbebex.runorstay.ui.friendProfile.FriendProfileActivity
@@ -62,5 +63,19 @@ class MemberSearchTest {
         host.waitFor(1.0)
         host.click("iv_filter")
         assertTrue((host.find("cb_non") as CheckBox).isChecked)
+    }
+
+    @Test
+    fun memberSearchKeepsItsFirstPageWhenTheNextLoads() {
+        val (email, token) = Accounts.completed("F", at = "-33.0,151.0")
+        val members = (0..20).map { Accounts.completed("M", at = "-33.0,151.0").second }
+        members.forEach { Accounts.call("PUT", "/v1/run_or_stay/${Accounts.id(it)}/", """{"run_or_stay":"R"}""", token) }
+        val names = members.map { Accounts.username(it) }
+        Accounts.signInToHome(host, email)
+        Accounts.drawer(host, "Member search")
+        host.find(names.first())
+        val list = host.find("member_recyclerView") as RecyclerView
+        assertEquals(21, list.adapter!!.itemCount)
+        assertEquals(names.last(), (list.adapter as RunStayMemberAdapter).list[0].username)
     }
 }

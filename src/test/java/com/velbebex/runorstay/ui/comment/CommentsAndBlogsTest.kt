@@ -137,6 +137,8 @@ class CommentsAndBlogsTest {
         signIn(Accounts.completed().first)
         host.click("btnApply")
         host.waitFor(1.0)
+        host.pull("swipeRefreshLayout")
+        host.waitFor(1.0)
         host.click("Low-pressure first dates")
         assertTrue(host.top() is BlogDetailsActivity)
     }

@@ -12,7 +12,10 @@ import com.velbebex.runorstay.ui.register.RegisterActivity
 import com.velbebex.runorstay.ui.setting.SettingActivity
 import com.velbebex.runorstay.ui.splash.StartActivity
 import com.velbebex.runorstay.ui.verification.VerificationActivity
+import android.view.View
 import android.widget.TextView
+import com.velbebex.runorstay.R
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -164,5 +167,20 @@ class AccountTest {
         assertTrue(host.top() is LoginActivity)
         assertNull(RunStayApp.appInstance.userLoginData)
         assertEquals(400, Accounts.call("POST", "/auth/login/", """{"email":"$email","password":"secret123"}""").first)
+    }
+
+    @Test
+    fun aSessionThatEndsAfterHomeResumedSeveralTimesShowsOneSessionDialog() {
+        val (email, token) = Accounts.completed()
+        Accounts.signInToHome(host, email)
+        repeat(2) {
+            Accounts.drawer(host, "Setting")
+            host.back()
+        }
+        assertTrue(host.top() is HomeActivity)
+        Accounts.multipart("PATCH", "/auth/delete/", token, mapOf("is_active" to "false"))
+        host.pull("swipeRefreshLayout")
+        host.waitFor(1.5)
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing && it.findViewById<View>(R.id.btnSend) != null })
     }
 }
