@@ -77,6 +77,8 @@ class ChatTest {
         val sent = b.next()
         assertTrue(sent, "\"message\":\"Hello B\"" in sent)
         assertEquals(1, (host.find("chatList") as RecyclerView).adapter!!.itemCount)
+        // the server's echo replaced the pending copy and kept the day's header
+        assertEquals("Today", text("fullDateTxt"))
         val chat = Regex("\"conversation\":(\\d+)").find(sent)!!.groupValues[1]
         b.send(chat, "Hi A")
         Member(tokenC).send(Accounts.conversation(tokenC, Accounts.id(tokenA)), "From C")

@@ -51,6 +51,22 @@ class PostsTest {
         assertTrue(host.top() is HomeActivity)
         assertTrue(text("post_detail").startsWith("Our first date"))
         assertTrue("\"hastag\":[3]" in Accounts.call("GET", "/v1/myinfo/picture/list/", token = token).second)
+        assertEquals("Our first date Date Recap", text("post_detail"))
+        // a like brings it to the bell, which opens the post; a comment there updates its count
+        val post = Regex("\"id\":(\\d+)").find(Accounts.call("GET", "/v1/myinfo/picture/list/", token = token).second)!!.groupValues[1]
+        Accounts.call("GET", "/v1/post_like/$post/", token = Accounts.completed().second)
+        host.click("notification_icon")
+        host.waitFor(1.0)
+        host.click("liked your post")
+        host.waitFor(1.0)
+        assertEquals("Our first date Date Recap", text("post_detail"))
+        host.click("user_comment")
+        host.waitFor(1.0)
+        host.type("type_comment", "Lovely")
+        host.click("send")
+        host.waitFor(1.0)
+        host.back()
+        assertEquals("1 Comment", text("comment_count"))
     }
 
     @Test

@@ -87,6 +87,8 @@ class ProfileSetupTest {
         host.waitFor(1.0)
         assertTrue(host.top() is NotSoPerfectActivity)
         listOf("Snores", "Messy", "Night owl", "Workaholic").forEach { host.click(it) }
+        // the last trait is on the list's final page
+        host.click("Jealous")
         host.click("button_add_not_so_perfect")
         host.click("button_complete_profile")
         assertTrue(host.top() is LookingForActivity)
@@ -96,6 +98,7 @@ class ProfileSetupTest {
         assertTrue(host.top() is HomeActivity)
         val info = Accounts.call("GET", "/v1/myinfo/", token = token).second
         assertTrue(info, Regex("\"image\":\"http://127.0.0.1:\\d+/media/").containsMatchIn(info))
+        assertTrue(info, "\"Jealous\"" in info)
         RunStayApp.appInstance.removeAuthToken()
         signIn(email)
         assertTrue(host.top() is HomeActivity)
