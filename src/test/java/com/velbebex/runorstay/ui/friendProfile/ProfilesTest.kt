@@ -105,4 +105,50 @@ class ProfilesTest {
         assertEquals(0, count("user_myFriend_recyclerView"))
         assertTrue(Accounts.call("GET", "/v1/friends/", token = tokenB).second.contains("\"count\":0"))
     }
+
+    @Test
+    fun aMembersProfileMarksStayLikesTheTappedPostAndShowsDateCards() {
+        val (_, tokenB) = Accounts.completed()
+        val card = "c${System.nanoTime()}"
+        val older = Accounts.post(tokenB, "D", card)
+        val photo = "n${System.nanoTime()}"
+        val newer = Accounts.post(tokenB, "I", photo)
+        val (emailA, tokenA) = Accounts.completed()
+        signIn(emailA)
+        host.click("user_name")
+        host.waitFor(1.0)
+        host.click("toggleRun")
+        host.waitFor(1.0)
+        host.click("toggleRun")
+        host.waitFor(1.0)
+        assertTrue(Accounts.call("GET", "/v1/stay_user_list_detail/?run_or_stay=2", token = tokenA).second.contains(Accounts.username(tokenB)))
+        host.find(card)
+        host.find(photo)
+        host.click("post_like")
+        host.waitFor(1.0)
+        assertTrue(Accounts.call("GET", "/v1/post_detail/$newer/", token = tokenA).second.contains("\"like_count\":1"))
+        assertTrue(Accounts.call("GET", "/v1/post_detail/$older/", token = tokenA).second.contains("\"like_count\":0"))
+        host.click("Date Assurance Card")
+        host.waitFor(1.0)
+        assertEquals(1, count("profile_post_item_recyclerView"))
+        host.find(card)
+    }
+
+    @Test
+    fun anAcceptedRequestStaysGoneWhenTheSearchIsCancelled() {
+        val (_, tokenB) = Accounts.completed()
+        val (emailA, tokenA) = Accounts.completed()
+        Accounts.call("POST", "/v1/friends_request/", """{"friend":${Accounts.id(tokenA)}}""", tokenB)
+        signIn(emailA)
+        host.click("friends")
+        host.waitFor(1.0)
+        host.click("You have 1 Pending requests")
+        host.click("search_icon")
+        host.waitFor(1.0)
+        host.type("et_search", "Ann")
+        host.click("accept_request")
+        host.waitFor(1.0)
+        host.click("iv_search_cancel")
+        assertEquals(0, count("stay_request_recyclerView"))
+    }
 }
