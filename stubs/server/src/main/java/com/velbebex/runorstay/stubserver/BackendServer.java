@@ -98,7 +98,7 @@
 //   Purchases (coins, membership, shop items) and referral links, api/coin/...: see CoinRoutes.
 //   /api/chat/..., WS /ws/, /giphy/...     the chat, its WebSocket and a GIPHY stand-in: see ChatRoutes
 // "paged" = {"count","next","previous","results"}, 20 a page, next/previous absolute links keeping the query.
-// Searches ignore case; an empty one matches all. Multipart field names are read trimmed ("birth_date  ").
+// Searches ignore case; an empty one matches all.
 // "feature" is a hashtag id: the app's New Member Shoutout and Date Recap tabs ask for feature 2 and 3, and
 // their posts carry the tag whose title contains the tab's name (has_tag: 2 "New Member Shoutout", 3 "Date Recap").
 // The "id" part the app sends with PATCH requests is ignored: the token decides whose profile changes.
@@ -1289,14 +1289,11 @@ public final class BackendServer implements AutoCloseable {
 
     // ---------------------------------------------------------------- helpers
 
-    /**
-     * The first value of each form field; names are trimmed, as the app's edit-profile screens send
-     * "birth_date " and "birth_date  ".
-     */
+    /** The first value of each form field. */
     private static Map<String, String> form(Context ctx) {
         Map<String, String> form = new HashMap<>();
         ctx.formParamMap().forEach((k, v) -> {
-            if (!v.isEmpty()) form.putIfAbsent(k.trim(), v.get(0));
+            if (!v.isEmpty()) form.putIfAbsent(k, v.get(0));
         });
         return form;
     }
