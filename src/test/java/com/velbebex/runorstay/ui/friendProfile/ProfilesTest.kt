@@ -51,9 +51,12 @@ class ProfilesTest {
         host.click("save_change_button")
         assertEquals("Please enter your first name", ShadowToast.getTextOfLatestToast())
         host.type("firstName", "Zoe")
+        host.type("tvBirthDate", "03/04/1991")
         host.click("save_change_button")
         host.waitFor(1.5)
-        assertTrue(Accounts.call("GET", "/v1/myinfo/", token = token).second.contains("\"f_name\":\"Zoe\""))
+        val info = Accounts.call("GET", "/v1/myinfo/", token = token).second
+        assertTrue(info.contains("\"f_name\":\"Zoe\""))
+        assertTrue(info, info.contains("\"birth_date\":\"1991-03-04\""))
     }
 
     @Test
