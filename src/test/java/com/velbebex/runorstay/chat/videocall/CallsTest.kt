@@ -1,9 +1,13 @@
 package com.velbebex.runorstay.chat.videocall
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.TextView
 import com.velbebex.runorstay.Accounts
 import com.velbebex.runorstay.PaidStore
+import com.velbebex.runorstay.R
 import com.velbebex.runorstay.chat.activity.ChatNewActivity
 import com.velbebex.runorstay.host.Host
 import com.velbebex.runorstay.host.HostRunner
@@ -15,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Video calls: placed from the chat with credit bought in the store, and rung by a call push. */
@@ -48,6 +53,18 @@ class CallsTest {
         host.back()
         host.click("iv_video_call")
         host.click("allowBtn")
+        // the system's dialog answers denied: the chat says why and does not ask again
+        val chat = host.top()
+        val request = host.outside.single { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+        host.outside.remove(request)
+        val asked = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")
+        shadowOf(chat).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked!!.size) { PackageManager.PERMISSION_DENIED }))
+        host.pump()
+        assertEquals(chat.getString(R.string.video_call_permission_short_msg), ShadowToast.getTextOfLatestToast())
+        assertTrue(host.outside.none { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" })
+        host.click("iv_video_call")
+        host.click("allowBtn")
         host.grant("android.permission.CAMERA")
         host.grant("android.permission.RECORD_AUDIO")
         host.click("start_videoCall")
@@ -68,10 +85,10 @@ class CallsTest {
     }
 
     /** A call push of the calling SDK from the member with this token, as its "sinch" payload carries it. */
-    private fun callFrom(token: String, session: String) {
+    private fun callFrom(token: String, session: String, name: String = "Bea") {
         val caller = Accounts.id(token)
-        host.push(mapOf("name" to "Bea", "sinch" to """{"session_id":"$session","user_id":"fire_$caller",""" +
-                """"public_headers":{"user":"$caller","name":"Bea","thumbnail":"","credit":"10"}}"""))
+        host.push(mapOf("name" to name, "sinch" to """{"session_id":"$session","user_id":"fire_$caller",""" +
+                """"public_headers":{"user":"$caller","name":"$name","thumbnail":"","credit":"10"}}"""))
     }
 
     @Test
@@ -95,6 +112,23 @@ class CallsTest {
         assertTrue(host.top() is IncomingCallScreenActivity)
         later(60)
         assertTrue(host.top() is HomeActivity)
+        host.notification("Bea")
+        assertEquals(Accounts.id(tokenB).toInt(), (host.top() as FriendProfileActivity).intent.getIntExtra("user id", 0))
+    }
+
+    @Test
+    fun missedCallsFromTwoMembersEachOpenTheirOwnCallersProfile() {
+        val (email, _) = Accounts.completed()
+        val (_, tokenA) = Accounts.completed()
+        val (_, tokenB) = Accounts.completed()
+        Accounts.signInToHome(host, email)
+        callFrom(tokenA, "s${System.nanoTime()}", "Ann")
+        host.click("allow_btn")
+        host.grant("android.permission.CAMERA")
+        host.grant("android.permission.RECORD_AUDIO")
+        later(60)
+        callFrom(tokenB, "s${System.nanoTime()}", "Bea")
+        later(60)
         host.notification("Bea")
         assertEquals(Accounts.id(tokenB).toInt(), (host.top() as FriendProfileActivity).intent.getIntExtra("user id", 0))
     }
