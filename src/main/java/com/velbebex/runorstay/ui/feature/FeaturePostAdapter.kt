@@ -110,8 +110,6 @@ class FeaturePostAdapter(val context: Context, val listener: OnItemClick) : Recy
         // A new nested adapter is built on every bind. The field keeps only the one from the most
         // recently bound row.
         likeDislikeAdapater = LikeDislikeFriendProfilePostAdpater(context,this)
-        if (holder.binding.likeDislikeRecyclerView.itemDecorationCount == 0)
-            holder.binding.likeDislikeRecyclerView.addItemDecoration (OverlapRecyclerViewDecoration(mindex =10,maxdex = 50))
         holder.binding.likeDislikeRecyclerView.adapter = likeDislikeAdapater
         likeDislikeAdapater!!.addItems(data.liker,data)
     }
