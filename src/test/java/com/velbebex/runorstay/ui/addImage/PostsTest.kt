@@ -50,10 +50,11 @@ class PostsTest {
         host.waitFor(1.5)
         assertTrue(host.top() is HomeActivity)
         assertTrue(text("post_detail").startsWith("Our first date"))
-        assertTrue("\"hastag\":[3]" in Accounts.call("GET", "/v1/myinfo/picture/list/", token = token).second)
+        val pictures = Accounts.call("GET", "/v1/myinfo/picture/list/", token = token).second
+        assertTrue("\"hastag\":[3]" in pictures)
         assertEquals("Our first date Date Recap", text("post_detail"))
         // a like brings it to the bell, which opens the post; a comment there updates its count
-        val post = Regex("\"id\":(\\d+)").find(Accounts.call("GET", "/v1/myinfo/picture/list/", token = token).second)!!.groupValues[1]
+        val post = Regex("\"id\":(\\d+)").find(pictures)!!.groupValues[1]
         Accounts.call("GET", "/v1/post_like/$post/", token = Accounts.completed().second)
         host.click("notification_icon")
         host.waitFor(1.0)
