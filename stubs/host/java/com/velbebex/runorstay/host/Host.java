@@ -462,6 +462,12 @@ public class Host {
         pump();
     }
 
+    /** Turns the device: the activity on top saves its state, is destroyed and comes back from that state. */
+    public void rotate() {
+        stack.peek().controller.recreate();
+        pump();
+    }
+
     public void back() {
         Dialog d = dialog();
         if (d != null) d.onBackPressed();

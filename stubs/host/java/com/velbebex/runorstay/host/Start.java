@@ -55,6 +55,7 @@ public class Start {
                     case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "slide": host.slide(w[1], w[2]); break;
                     case "back": host.back(); break;
+                    case "rotate": host.rotate(); break;
                     case "pull": host.pull(w[1]); break;
                     case "wait": host.waitFor(Double.parseDouble(w[1])); break;
                     case "grant": host.grant(w[1].contains(".") ? w[1] : "android.permission." + w[1]); break;

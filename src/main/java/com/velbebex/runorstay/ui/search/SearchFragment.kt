@@ -39,7 +39,9 @@ import com.velbebex.runorstay.ui.videoView.VideoPlayActivity
  * search. It selects the request, the adapter and the next-page field. Any other value makes
  * setTag and loadMoreDara do nothing.
  */
-class SearchFragment(val position: Int) : Fragment(), PostSearchAdapter.OnItemClickListner {
+class SearchFragment : Fragment(), PostSearchAdapter.OnItemClickListner {
+    // Kept in the arguments, so a fragment that the system makes anew keeps its search type.
+    val position: Int get() = requireArguments().getInt("position")
 
     lateinit var binding: FragmentSearchBinding
     var adapter: SearchAdapter? = null
@@ -62,7 +64,7 @@ class SearchFragment(val position: Int) : Fragment(), PostSearchAdapter.OnItemCl
 
     companion object {
         fun newInstance(position: Int): SearchFragment {
-            return SearchFragment(position)
+            return SearchFragment().apply { arguments = Bundle().apply { putInt("position", position) } }
         }
     }
 

@@ -120,6 +120,8 @@ class PostsTest {
         assertEquals(2, (host.find("my_pictures_recyclerView") as RecyclerView).adapter!!.itemCount)
         host.click("image")
         assertTrue(host.top() is PicturePreviewActivity)
+        host.rotate()
+        host.find("imagePicturePrview")
         host.back()
         Accounts.drawer(host, "Videos")
         host.click("search_icon")

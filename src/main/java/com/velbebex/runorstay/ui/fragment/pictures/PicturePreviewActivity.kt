@@ -66,12 +66,14 @@ class PicturePreviewActivity : AppCompatActivity() {
         }
     }
 
-    class PreviewFragment(val path: String) : Fragment() {
+    /** The path rides in the arguments, so a fragment that the system makes anew still has it. */
+    class PreviewFragment : Fragment() {
         var binding: LayoutPreviewPictureBinding? = null
+        val path: String get() = requireArguments().getString("path")!!
 
         companion object {
             fun newInstance(path: String): PreviewFragment {
-                return PreviewFragment(path)
+                return PreviewFragment().apply { arguments = Bundle().apply { putString("path", path) } }
             }
         }
 
