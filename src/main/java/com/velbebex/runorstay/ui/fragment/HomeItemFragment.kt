@@ -1186,10 +1186,13 @@ class HomeItemFragment : BaseFragment(), UserPostItemAdapter.OnItemClickListner,
                 val errorResponse: LikeErrorResponse = Gson().fromJson(errorBean.toString(), LikeErrorResponse::class.java)
                 val errorData = Gson().toJson(errorResponse)
                 ErrorHandler.handleMapError(errorData)
+                // The row is bound again, so the heart shows the post's unchanged state.
+                userPostItemAdapter?.notifyItemChanged(position)
 
             }
 
             override fun onException(throwable: Throwable?) {
+                userPostItemAdapter?.notifyItemChanged(position)
                 RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(throwable!!)))
             }
         })

@@ -725,10 +725,13 @@ class FriendProfileActivity : BaseActivity(), FriendProfileItemAdapter.OnItemCli
                         errorBean.toString(), LikeErrorResponse::class.java
                     )
                     ErrorHandler.handleMapError(Gson().toJson(error))
+                    // The row is bound again, so the heart shows the post's unchanged state.
+                    profilePostItemAdapter?.notifyItemChanged(position)
                 }
 
                 override fun onException(throwable: Throwable?) {
                     hideProgress()
+                    profilePostItemAdapter?.notifyItemChanged(position)
                     RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(throwable!!)))
                 }
             })

@@ -183,8 +183,8 @@ class PostActivity : AppCompatActivity(), LikeDisLikeAdapter.OnItemClickListner 
             }
         }
 
-        // Throws if isLike is null. The checked state set here is the only like display, because
-        // postLike ignores the success body.
+        // Throws if isLike is null. postLike keeps this state and the like count in step with the
+        // server.
         binding.postLike.isChecked = data.isLike!!
         binding.postLike.setOnClickListener {
             postLike(data)
@@ -250,9 +250,16 @@ class PostActivity : AppCompatActivity(), LikeDisLikeAdapter.OnItemClickListner 
         val api: AppApi = RunStayApp.appInstance.api
         api.postLike(data.id!!).enqueue(object : ServerCall<LikeBean>("") {
             override fun onSuccessResponse(dataBean: LikeBean?) {
+                // The count moves by one with the like state the server gives back.
+                data.isLike = dataBean?.islike ?: binding.postLike.isChecked
+                data.likeCount = (data.likeCount ?: 0) + if (data.isLike!!) 1 else -1
+                binding.postLike.isChecked = data.isLike!!
+                binding.likeCount.text = " ${data.likeCount} ${applicationContext.getString(R.string.likes)}"
             }
 
             override fun onFailedResponse(errorBean: Any?) {
+                // A refused like shows the state from before the tap again.
+                binding.postLike.isChecked = data.isLike!!
                 // The error is parsed as LikeErrorResponse and then serialised again. This way
                 // handleMapError only receives that shape's fields.
                 val gson = Gson().fromJson(
@@ -265,6 +272,7 @@ class PostActivity : AppCompatActivity(), LikeDisLikeAdapter.OnItemClickListner 
             }
 
             override fun onException(throwable: Throwable?) {
+                binding.postLike.isChecked = data.isLike!!
                 // Throws if throwable is null.
                 RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(throwable!!)))
             }

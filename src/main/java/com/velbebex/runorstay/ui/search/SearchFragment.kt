@@ -391,9 +391,12 @@ class SearchFragment : Fragment(), PostSearchAdapter.OnItemClickListner {
                 val errorModel: LikeErrorResponse = Gson().fromJson(errorBean.toString(), LikeErrorResponse::class.java)
                 val json = Gson().toJson(errorModel)
                 ErrorHandler.handleMapError(json)
+                // The row is bound again, so the heart shows the post's unchanged state.
+                postAdapter?.notifyItemChanged(position)
             }
 
             override fun onException(throwable: Throwable?) {
+                postAdapter?.notifyItemChanged(position)
                 // A null throwable makes this !! throw instead of showing the toast.
                 RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(throwable!!)))
             }

@@ -409,6 +409,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, UserProfileAllItem
 
             override fun onException(throwable: Throwable?) {
                 hideProgress()
+                profilePostItemAdapter?.notifyItemChanged(position)
                 RunStayApp.appInstance.showToast(getString(ErrorHandler.handleError(throwable!!)))
             }
         })
