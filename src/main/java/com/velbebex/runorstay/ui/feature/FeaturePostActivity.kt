@@ -149,6 +149,7 @@ class FeaturePostActivity : BaseActivity() {
                                     if (it.isNullOrEmpty()) {
                                         isLastPage = true
                                     } else {
+                                        isLastPage = false
                                         nextUrl = it
                                     }
                                 }

@@ -179,6 +179,7 @@ class StayListActivity : BaseNavigationActivity(), MyFriendListAdapter.OnItemCli
                             if (FriendListResononse.getNext() == null || FriendListResononse.getNext()!!.isEmpty()) {
                                 isLastPage = true
                             } else {
+                                isLastPage = false
                                 nextUrl = FriendListResononse.getNext()
                             }
                             binding.stayLayout.viewAnimator.displayedChild = 1
@@ -223,9 +224,9 @@ class StayListActivity : BaseNavigationActivity(), MyFriendListAdapter.OnItemCli
                 isLoading = false
                 binding.stayLayout.moreProgress.progress.visibility = View.GONE
                 if (FriendListResononse != null) {
-                    // result is replaced by this page's items, while the adapter gets them
-                    // appended below the rows it already has.
-                    result = FriendListResononse.getResults()!!
+                    // The page joins result, which search filters and cancel restores, and
+                    // the adapter shows the whole list again.
+                    result.addAll(FriendListResononse.getResults()!!)
                     if (FriendListResononse.getNext() == null || FriendListResononse.getNext()!!
                             .isEmpty()
                     ) {
@@ -236,7 +237,7 @@ class StayListActivity : BaseNavigationActivity(), MyFriendListAdapter.OnItemCli
                     binding.stayLayout.viewAnimator.displayedChild = 1
                     if (FriendListResononse.getCount() != null && FriendListResononse.getCount() == 0) {
                     } else {
-                        myFriendListAdapter!!.addItem(FriendListResononse.getResults())
+                        myFriendListAdapter!!.setItem(result)
                         LogX.E("Friend List Get Success")
 
                     }

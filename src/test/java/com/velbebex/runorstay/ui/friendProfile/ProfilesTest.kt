@@ -138,6 +138,32 @@ class ProfilesTest {
     }
 
     @Test
+    fun bothFriendListsKeepEveryPageThroughASearchAndPageAgainAfterARefresh() {
+        val (email, token) = Accounts.completed()
+        val friends = (0..20).map { Accounts.completed().second }
+        friends.forEach { Accounts.befriend(token, it) }
+        // the oldest friend comes last, on the second page
+        Accounts.multipart("PUT", "/v1/myinfo/", friends.first(), mapOf("first_name" to "Zed"))
+        signIn(email)
+        host.click("friends")
+        host.waitFor(1.0)
+        for (list in listOf("friends", "Stay List")) {
+            if (list == "Stay List") Accounts.drawer(host, list)
+            host.click("search_icon")
+            host.waitFor(1.0)
+            host.find("Zed Lee")
+            host.type("et_search", "Zed")
+            assertEquals(1, count("user_myFriend_recyclerView"))
+            host.click("iv_search_cancel")
+            assertEquals(21, count("user_myFriend_recyclerView"))
+        }
+        host.pull("swipeRefreshLayout")
+        host.waitFor(1.0)
+        host.find("Zed Lee")
+        assertEquals(21, count("user_myFriend_recyclerView"))
+    }
+
+    @Test
     fun anAcceptedRequestStaysGoneWhenTheSearchIsCancelled() {
         val (_, tokenB) = Accounts.completed()
         val (emailA, tokenA) = Accounts.completed()

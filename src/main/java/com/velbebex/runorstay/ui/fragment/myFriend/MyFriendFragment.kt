@@ -335,7 +335,7 @@ class MyFriendFragment : BaseFragment(), MyFriendListAdapter.OnItemClickListner,
                 binding!!.moreProgress.progress.visibility = View.GONE
 
                 dataBean?.let {
-                    result = dataBean.results!!
+                    result.addAll(dataBean.results!!)
                     if (dataBean.next.isNullOrEmpty()) {
                         isLastPage = true
                     } else {
@@ -344,9 +344,9 @@ class MyFriendFragment : BaseFragment(), MyFriendListAdapter.OnItemClickListner,
                     if (context == null) return
                     binding?.viewAnimator?.displayedChild = 1
                     if (dataBean.count != 0) {
-                        // Appends to the adapter's items; the first page uses setItem, which
-                        // replaces them.
-                        myFriendListAdapter!!.addItem(dataBean.results)
+                        // The page has joined result, which search filters and cancel
+                        // restores, and the adapter shows the whole list again.
+                        myFriendListAdapter!!.setItem(result)
                         LogX.E("Friend List Get Success")
 
                     }
