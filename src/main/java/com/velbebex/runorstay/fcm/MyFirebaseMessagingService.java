@@ -207,8 +207,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     if (sinchService != null) {
                         NotificationResult result = sinchService.relayRemotePushNotificationPayload(payload);
                         Log.e("onServiceConnected",new Gson().toJson(result));
-                        Log.e("after",new Gson().toJson(result.getCallResult()));
-                        if (result.isValid() ) {
+                        Log.e("after",new Gson().toJson(result == null ? null : result.getCallResult()));
+                        // No result when no one is signed in to take the call.
+                        if (result != null && result.isValid() ) {
                             CallNotificationResult callResult = result.getCallResult();
                             Log.e("fcm map",callResult.getHeaders()+" P");
                             // A call that timed out before this push arrived is shown as a missed

@@ -66,8 +66,11 @@ class CallScreenActivity : CallBaseActivity(), SinchService.StartFailedListener,
         super.onSaveInstanceState(outState, outPersistentState)
     }
 
+    // A recreated screen runs only this overload. The listener flag is left out, as the recreated
+    // screen adds its own listener.
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putString("CALL_ID", mCallId)
+        outState.putBoolean(VIEWS_TOGGLED, mToggleVideoViewPositions)
         super.onSaveInstanceState(outState)
     }
 

@@ -246,12 +246,12 @@ class SinchService : Service() {
             }
 
         // A client is created here but not started, so a push payload can be relayed even when no
-        // client exists yet.
-        fun relayRemotePushNotificationPayload(payload: Map<String?, String?>?): NotificationResult {
+        // client exists yet. With no signed-in user no client can be made, and the result is null.
+        fun relayRemotePushNotificationPayload(payload: Map<String?, String?>?): NotificationResult? {
             if (mSinchClient == null) {
                 this@SinchService.createClient()
             }
-            return mSinchClient!!.relayRemotePushNotificationPayload(payload)
+            return mSinchClient?.relayRemotePushNotificationPayload(payload)
         }
     }
 

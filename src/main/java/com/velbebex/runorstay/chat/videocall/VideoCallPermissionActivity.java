@@ -118,7 +118,7 @@ public class VideoCallPermissionActivity extends AppCompatActivity implements Vi
                         Log.e("onServiceConnected",new Gson().toJson(result));
                         // Only a valid result updates the photo. A timed-out call also posts a
                         // missed-call notification.
-                        if (result.isValid()){
+                        if (result != null && result.isValid()){
                             CallNotificationResult callResult = result.getCallResult();
                             Glide.with(binding.profile.getContext())
                                     .load(SinchCustomHeaders.instance(callResult.getHeaders()).getThumbnail())

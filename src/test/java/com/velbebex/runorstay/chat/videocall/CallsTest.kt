@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.TextView
 import com.velbebex.runorstay.Accounts
 import com.velbebex.runorstay.PaidStore
@@ -13,8 +14,10 @@ import com.velbebex.runorstay.host.Host
 import com.velbebex.runorstay.host.HostRunner
 import com.velbebex.runorstay.ui.friendProfile.FriendProfileActivity
 import com.velbebex.runorstay.ui.home.HomeActivity
+import com.velbebex.runorstay.ui.splash.StartActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,6 +106,10 @@ class CallsTest {
         assertEquals("Bea", text("nameTxt"))
         host.click("video_action_button")
         assertEquals("ESTABLISHED", text("callState"))
+        host.click("localVideo")
+        val swapped = (host.find("localVideo") as ViewGroup).getChildAt(0)
+        host.rotate()
+        assertSame(swapped, (host.find("localVideo") as ViewGroup).getChildAt(0))
         host.click("hangupButton")
         assertTrue(host.top() is HomeActivity)
         callFrom(tokenB, "s${System.nanoTime()}")
@@ -114,6 +121,17 @@ class CallsTest {
         assertTrue(host.top() is HomeActivity)
         host.notification("Bea")
         assertEquals(Accounts.id(tokenB).toInt(), (host.top() as FriendProfileActivity).intent.getIntExtra("user id", 0))
+    }
+
+    @Test
+    fun aCallPushBeforeAnyoneSignsInRingsNoOne() {
+        val (_, tokenB) = Accounts.completed()
+        host.launch()
+        callFrom(tokenB, "s${System.nanoTime()}")
+        host.click("allow_btn")
+        host.grant("android.permission.CAMERA")
+        host.grant("android.permission.RECORD_AUDIO")
+        assertTrue(host.top() is StartActivity)
     }
 
     @Test
