@@ -61,4 +61,10 @@ interface ConversationDao {
 
     @Query("select * from conversation where count!=0")
     fun getMessages(): LiveData<List<ConversationBean>>
+
+    /**
+     * Every stored conversation, newest first, kept current as rows change.
+     */
+    @Query("select * from conversation order by timestamp desc")
+    fun getAllConversations(): LiveData<List<ConversationBean>>
 }

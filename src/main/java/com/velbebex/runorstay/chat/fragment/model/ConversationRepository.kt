@@ -33,6 +33,7 @@ class ConversationRepository {
     init {
         val db = ChatRoomDatabase.getDatabase(RunStayApp.getInstance())
         dao = db!!.conversationDao()
+        conversation = dao.getAllConversations()
     }
     fun getConversation(): LiveData<List<ConversationBean>>? {
         return conversation
