@@ -5,11 +5,11 @@ import com.google.gson.Gson
 
 class Converters {
     /**
-     * Gson returns null for null input. A new Gson is built on every call, and this class holds no
-     * state.
+     * Gson returns null for null input and for the JSON text "null", so a row without a user reads
+     * back as null. A new Gson is built on every call, and this class holds no state.
      */
     @TypeConverter
-    fun fromString(value: String?): ConversationBean.UserBean {
+    fun fromString(value: String?): ConversationBean.UserBean? {
         return Gson().fromJson<ConversationBean.UserBean>(value, ConversationBean.UserBean::class.java)
     }
 
