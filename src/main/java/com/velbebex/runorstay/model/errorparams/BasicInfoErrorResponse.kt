@@ -14,7 +14,7 @@ data class BasicInfoErrorResponse(
     @SerializedName("how_did_you_hear_about_us") var howDidYouHearAboutUs: ArrayList<String>? = null,
     @SerializedName("id") var id: Int? = null,
     @SerializedName("state") var state: ArrayList<String>? = null,
-    @SerializedName("lat") var lat: ArrayList<Double>? = null,
-    @SerializedName("lon") var lon: ArrayList<Double>? = null,
+    @SerializedName("lat") var lat: ArrayList<String>? = null,
+    @SerializedName("lon") var lon: ArrayList<String>? = null,
     @SerializedName("detail") var detail: String? = null,
 )
