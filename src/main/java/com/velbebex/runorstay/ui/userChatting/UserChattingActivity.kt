@@ -25,7 +25,7 @@ import com.velbebex.runorstay.ui.userChatting.messageAdapter.MessageAdapter
 class UserChattingActivity : AppCompatActivity(), View.OnClickListener {
     var binding: ActivityUserChattingBinding? = null
     var messageAdapter: MessageAdapter? = null
-    var sendMessage: SendMessage?=null
+    var sendMessage: SendMessage?=SendMessage()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityUserChattingBinding.inflate(layoutInflater)
@@ -53,7 +53,10 @@ class UserChattingActivity : AppCompatActivity(), View.OnClickListener {
         when(v?.id){
             R.id.arrow_back-> onBackPressed()
             R.id.video_call -> showDialog()
-            R.id.send -> sendMessage!!.message =binding!!.etMessage.text.trim().toString()
+            R.id.send -> {
+                sendMessage!!.message =binding!!.etMessage.text.trim().toString()
+                messageAdapter!!.additems(sendMessage!!)
+            }
         }
     }
 

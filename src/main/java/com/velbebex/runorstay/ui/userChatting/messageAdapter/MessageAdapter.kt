@@ -56,6 +56,7 @@ class MessageAdapter(var context: Context) :
     }
 
     fun additems(trim: SendMessage) {
-        userMessageList.add(SendMessage(trim.toString()))
+        userMessageList.add(SendMessage(trim.message, trim.userImage))
+        notifyItemInserted(userMessageList.size - 1)
     }
 }
