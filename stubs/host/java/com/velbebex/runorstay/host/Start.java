@@ -2,7 +2,7 @@
  * Host part (not the app): the program's start. It starts the server replacement on 127.0.0.1
  * (port 8004 unless -Drunorstay.port says otherwise), then the app's launcher activity under
  * Robolectric, and reads one command a line from standard input, printing the screen after each:
- *   click <id|text>   type <id> <text>   slide <id> <value|min-max>   back   pull <id>   wait <seconds>
+ *   click <id|text>   type <id> <text>   slide <id> <value|min-max>   back   rotate   pull <id>   wait <seconds>
  *   grant <permission>   result <file>   push <key=value ...>   notification <title|text>   screen   quit
  */
 package com.velbebex.runorstay.host;
