@@ -94,15 +94,20 @@ class CallsTest {
                 """"public_headers":{"user":"$caller","name":"$name","thumbnail":"","credit":"10"}}"""))
     }
 
+    /** The permission screen that a call push opens: allowed, then the system grants camera and microphone. */
+    private fun allowCallPermissions() {
+        host.click("allow_btn")
+        host.grant("android.permission.CAMERA")
+        host.grant("android.permission.RECORD_AUDIO")
+    }
+
     @Test
     fun aCallPushAsksForPermissionsRingsIsAnsweredOrDeclinedAndOneLeftRingingIsMissed() {
         val (emailA, _) = Accounts.completed()
         val (_, tokenB) = Accounts.completed()
         Accounts.signInToHome(host, emailA)
         callFrom(tokenB, "s${System.nanoTime()}")
-        host.click("allow_btn")
-        host.grant("android.permission.CAMERA")
-        host.grant("android.permission.RECORD_AUDIO")
+        allowCallPermissions()
         assertEquals("Bea", text("nameTxt"))
         host.click("video_action_button")
         assertEquals("ESTABLISHED", text("callState"))
@@ -128,9 +133,7 @@ class CallsTest {
         val (_, tokenB) = Accounts.completed()
         host.launch()
         callFrom(tokenB, "s${System.nanoTime()}")
-        host.click("allow_btn")
-        host.grant("android.permission.CAMERA")
-        host.grant("android.permission.RECORD_AUDIO")
+        allowCallPermissions()
         assertTrue(host.top() is StartActivity)
     }
 
@@ -141,9 +144,7 @@ class CallsTest {
         val (_, tokenB) = Accounts.completed()
         Accounts.signInToHome(host, email)
         callFrom(tokenA, "s${System.nanoTime()}", "Ann")
-        host.click("allow_btn")
-        host.grant("android.permission.CAMERA")
-        host.grant("android.permission.RECORD_AUDIO")
+        allowCallPermissions()
         later(60)
         callFrom(tokenB, "s${System.nanoTime()}", "Bea")
         later(60)
