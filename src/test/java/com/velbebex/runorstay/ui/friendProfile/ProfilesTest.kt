@@ -144,11 +144,8 @@ class ProfilesTest {
         friends.forEach { Accounts.befriend(token, it) }
         // the oldest friend comes last, on the second page
         Accounts.multipart("PUT", "/v1/myinfo/", friends.first(), mapOf("first_name" to "Zed"))
-        signIn(email)
-        host.click("friends")
-        host.waitFor(1.0)
-        for (list in listOf("friends", "Stay List")) {
-            if (list == "Stay List") Accounts.drawer(host, list)
+        // with the search open, the second page loads; a search and its cancel keep both pages
+        fun searchKeepsBothPages() {
             host.click("search_icon")
             host.waitFor(1.0)
             host.find("Zed Lee")
@@ -157,6 +154,12 @@ class ProfilesTest {
             host.click("iv_search_cancel")
             assertEquals(21, count("user_myFriend_recyclerView"))
         }
+        signIn(email)
+        host.click("friends")
+        host.waitFor(1.0)
+        searchKeepsBothPages()
+        Accounts.drawer(host, "Stay List")
+        searchKeepsBothPages()
         host.pull("swipeRefreshLayout")
         host.waitFor(1.0)
         host.find("Zed Lee")
